@@ -1,0 +1,32 @@
+package androidx.work
+
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.requireLayoutNode
+
+class `Worker$$ExternalSyntheticLambda0`(obj: Any?, b: Byte) : () -> Any? {
+    @JvmField
+    val `$r8$classId`: Byte = b
+
+    @JvmField
+    val `f$0`: Any? = obj
+
+    override fun invoke(): Any? {
+        // The id given at construction selects which lambda body runs.
+        when (this.`$r8$classId`.toInt()) {
+            0 -> return Worker.`$r8$lambda$opNRPVQx7zi4ENxyGPOIhxFU0oM`(this.`f$0` as Worker)
+            else -> {
+                // Every id other than 0 ends up here, so f$0 must be a TextAnnotatedStringNode or
+                // the cast throws.
+                val textAnnotatedStringNode = this.`f$0` as TextAnnotatedStringNode
+                // Removing the substitution changes the displayed text, so semantics, measurements
+                // and drawing are all invalidated.
+                textAnnotatedStringNode.textSubstitution = null
+                textAnnotatedStringNode.requireLayoutNode().invalidateSemantics()
+                textAnnotatedStringNode.requireLayoutNode().invalidateMeasurements()
+                textAnnotatedStringNode.invalidateDraw()
+                return true
+            }
+        }
+    }
+}

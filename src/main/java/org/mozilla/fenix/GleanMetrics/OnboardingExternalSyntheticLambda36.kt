@@ -1,0 +1,8 @@
+package org.mozilla.fenix.GleanMetrics
+
+class OnboardingExternalSyntheticLambda36 : () -> Any? {
+    override fun invoke(): Any? {
+        // Single-purpose: each call forwards to Onboarding with no id to switch on.
+        return Onboarding.setDefaultBrowserUserChoice_onDefaultBrowserSetDelegate()
+    }
+}

@@ -1,0 +1,12 @@
+package org.mozilla.fenix.GleanMetrics
+
+// Shared lambda class; the id selects which body runs.
+class TabsTrayExternalSyntheticLambda15(@JvmField val classId: Byte) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Only id 0 reaches TabsTray; every other id returns Unit.
+        return when (classId.toInt()) {
+            0 -> TabsTray.newTabDelegateLambda0()
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package org.mozilla.fenix
+
+import mozilla.components.support.webextensions.WebExtensionOptionsPageObserver
+
+public class HomeActivityExternalSyntheticLambda23 public constructor(
+  public val `f$0`: HomeActivity,
+) : Function0<WebExtensionOptionsPageObserver> {
+  /**
+   * Builds a new observer on each call; the bound reference to openOptionsPage keeps this activity
+   * reachable from it.
+   */
+  override fun invoke(): WebExtensionOptionsPageObserver =
+      WebExtensionOptionsPageObserver(
+          HomeActivityExternalSyntheticOutline0.m(`f$0`),
+          `f$0`::openOptionsPage,
+      )
+}

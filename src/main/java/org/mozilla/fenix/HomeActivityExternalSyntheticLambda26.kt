@@ -1,0 +1,36 @@
+package org.mozilla.fenix
+
+import android.content.Context
+import org.mozilla.fenix.ext.application
+import org.mozilla.fenix.ipprotection.store.ErrorMessages
+import org.mozilla.fenix.ipprotection.store.IPProtectionInfoPrompter
+import org.mozilla.fenix.nimbus.AccountSyncDecoupleM1
+import org.mozilla.fenix.nimbus.FxNimbus
+
+public class HomeActivityExternalSyntheticLambda26 public constructor(
+  public val `f$0`: Any,
+  public val `$r8$classId`: Byte,
+) : Function0<Any> {
+  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+      0 -> {
+          val homeActivity = `f$0` as HomeActivity
+          val context: Context = homeActivity
+          IPProtectionInfoPrompter(
+              context.application.components.ipProtection.store,
+              HomeActivityExternalSyntheticOutline1.m(homeActivity),
+              ErrorMessages(
+                  homeActivity.getString(
+                      R.string.ip_protection_data_limit_reached_snackbar,
+                      FxNimbus.features.ipProtection.value().dataLimitGigabyte,
+                  ),
+              ),
+              context.application.components.ipProtection.ipProtectionRepository,
+          )
+      }
+      else -> {
+          val accountSyncDecoupleM1 = `f$0` as AccountSyncDecoupleM1
+          // A missing "enabled" variable counts as false.
+          accountSyncDecoupleM1._variables.getBool("enabled") ?: false
+      }
+  }
+}

@@ -1,0 +1,35 @@
+package org.mozilla.fenix
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.coroutineScope
+import org.mozilla.fenix.ext.application
+import org.mozilla.fenix.nimbus.AddressbarFocusMode
+import org.mozilla.fenix.translations.DataStoreBackedTranslationsEnabledSettings
+import org.mozilla.fenix.translations.TranslationsAIControllableFeatureRegistrar
+import org.mozilla.fenix.translations.translationsDataStore
+
+public class HomeActivityExternalSyntheticLambda27 public constructor(
+  public val `f$0`: Any,
+  public val `$r8$classId`: Byte,
+) : Function0<Any> {
+  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+      0 -> {
+          // Typed as ComponentActivity so lifecycle.coroutineScope is available. Work launched in
+          // that scope is cancelled when the activity's lifecycle is destroyed.
+          val homeActivity: ComponentActivity = `f$0` as HomeActivity
+          val components = (homeActivity as Context).application.components
+          TranslationsAIControllableFeatureRegistrar(
+              components.aiFeatureRegistry,
+              components.core.store,
+              DataStoreBackedTranslationsEnabledSettings(homeActivity.translationsDataStore),
+              homeActivity.lifecycle.coroutineScope,
+          )
+      }
+      else -> {
+          val addressbarFocusMode = `f$0` as AddressbarFocusMode
+          // A missing "enabled" variable counts as false.
+          addressbarFocusMode._variables.getBool("enabled") ?: false
+      }
+  }
+}

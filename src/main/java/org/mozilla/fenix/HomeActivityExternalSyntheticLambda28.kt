@@ -1,0 +1,35 @@
+package org.mozilla.fenix
+
+import android.content.Context
+import org.mozilla.fenix.ext.application
+import org.mozilla.fenix.home.topsites.DefaultPinnedSitesBinding
+import org.mozilla.fenix.nimbus.AdsClientForStories
+
+public class HomeActivityExternalSyntheticLambda28 public constructor(
+  public val `f$0`: Any,
+  public val `$r8$classId`: Byte,
+) : Function0<Any> {
+  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+      0 -> {
+          val homeActivity = `f$0` as HomeActivity
+          val context: Context = homeActivity
+          // Storages, provider and blocklist handler come from the shared application components.
+          // Only the resources are tied to this activity.
+          DefaultPinnedSitesBinding(
+              HomeActivityExternalSyntheticOutline0.m(homeActivity),
+              context.application.components.core.topSitesStorage,
+              context.application.components.core.pinnedSiteStorage,
+              context.application.components.core.defaultTopSitesProvider,
+              context.application.components.blocklistHandler,
+              HomeActivityExternalSyntheticOutline2.m(homeActivity),
+              homeActivity.resources,
+              context.application.components.analytics.crashReporter,
+          )
+      }
+      else -> {
+          val adsClientForStories = `f$0` as AdsClientForStories
+          // A missing "enabled" variable counts as false.
+          adsClientForStories._variables.getBool("enabled") ?: false
+      }
+  }
+}

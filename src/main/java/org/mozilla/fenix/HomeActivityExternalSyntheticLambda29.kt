@@ -1,0 +1,24 @@
+package org.mozilla.fenix
+
+import org.mozilla.fenix.nimbus.AlternativeAppLauncherIcon
+
+public class HomeActivityExternalSyntheticLambda29 public constructor(
+  public val `f$0`: Any,
+  public val `$r8$classId`: Byte,
+) : Function0<Any> {
+  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+      0 -> {
+          val homeActivity = `f$0` as HomeActivity
+          // The nav controller is read at invoke time.
+          AboutHomeBinding(
+              HomeActivityExternalSyntheticOutline0.m(homeActivity),
+              homeActivity.navHost.navController,
+          )
+      }
+      else -> {
+          val alternativeAppLauncherIcon = `f$0` as AlternativeAppLauncherIcon
+          // A missing "enabled" variable counts as false.
+          alternativeAppLauncherIcon._variables.getBool("enabled") ?: false
+      }
+  }
+}

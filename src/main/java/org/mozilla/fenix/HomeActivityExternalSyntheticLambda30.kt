@@ -1,0 +1,31 @@
+package org.mozilla.fenix
+
+import android.content.Context
+import org.mozilla.fenix.bindings.HomepageTabBinding
+import org.mozilla.fenix.components.DefaultHomepageAsANewTabPreferenceRepository
+import org.mozilla.fenix.ext.application
+import org.mozilla.fenix.nimbus.AlternativeAppLauncherIcon
+
+public class HomeActivityExternalSyntheticLambda30 public constructor(
+  public val `f$0`: Any,
+  public val `$r8$classId`: Byte,
+) : Function0<Any> {
+  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+      0 -> {
+          val homeActivity = `f$0` as HomeActivity
+          val context: Context = homeActivity
+          HomepageTabBinding(
+              HomeActivityExternalSyntheticOutline0.m(homeActivity),
+              HomeActivityExternalSyntheticOutline1.m(homeActivity),
+              homeActivity.browsingModeManager,
+              context.application.components.useCases.fenixBrowserUseCases,
+              DefaultHomepageAsANewTabPreferenceRepository(HomeActivityExternalSyntheticOutline2.m(homeActivity)),
+          )
+      }
+      else -> {
+          val alternativeAppLauncherIcon = `f$0` as AlternativeAppLauncherIcon
+          // Reads "reset-to-default", not "enabled"; a missing variable counts as false.
+          alternativeAppLauncherIcon._variables.getBool("reset-to-default") ?: false
+      }
+  }
+}

@@ -1,0 +1,25 @@
+/*
+ * Wraps a composable built from HomeFragmentLambda27 in FirefoxTheme. The inner lambda is
+ * remembered through the composer under a fixed key, and the whole body is skipped when nothing
+ * changed.
+ */
+package org.mozilla.fenix.home
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import org.mozilla.fenix.theme.FirefoxTheme
+
+class HomeFragmentLambda16(
+    public val fragment: HomeFragment,
+) : Function2<Composer, Int, Unit> {
+  public override fun invoke(composer: Composer, changed: Int) {
+    if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+      FirefoxTheme(
+          null,
+          rememberComposableLambda(1408922200, HomeFragmentLambda27(fragment), composer),
+          composer, 48, 1)
+    } else {
+      composer.skipToGroupEnd()
+    }
+  }
+}

@@ -1,0 +1,15 @@
+/*
+ * Returns the navigation bar bounds stored on the fragment, converted by toScreenRect against the
+ * given view and read fresh on each call.
+ */
+package org.mozilla.fenix.home
+
+import androidx.compose.ui.platform.ComposeView
+
+class HomeFragmentLambda18(
+    public val fragment: HomeFragment,
+    public val view: ComposeView,
+) : Function0<Any?> {
+  public override fun invoke(): Any? =
+      HomeFragment.toScreenRect(fragment.navbarBoundsInRoot, view)
+}

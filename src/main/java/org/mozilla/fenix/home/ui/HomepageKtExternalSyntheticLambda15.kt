@@ -1,0 +1,54 @@
+package org.mozilla.fenix.home.ui
+
+import mozilla.components.browser.state.action.LastAccessAction
+import mozilla.components.browser.state.state.LastMediaAccessState
+import mozilla.components.browser.state.state.TabSessionState
+import org.mozilla.fenix.home.recentvisits.RecentlyVisitedItem
+import org.mozilla.fenix.home.recentvisits.interactor.RecentVisitsInteractor
+
+// Holds several lambda bodies; the class id picks the one that runs.
+class HomepageKtExternalSyntheticLambda15 : Function1<Any?, Any?> {
+    @JvmField
+    val `$r8$classId`: Byte
+
+    @JvmField
+    val `f$0`: Any?
+
+    constructor(obj: Any?, b: Byte) {
+        this.`$r8$classId` = b
+        this.`f$0` = obj
+    }
+
+    override fun invoke(obj: Any?): Any? {
+        when (this.`$r8$classId`.toInt()) {
+            0 -> {
+                val recentVisitsInteractor = this.`f$0` as RecentVisitsInteractor
+                val recentlyVisitedItem = obj as RecentlyVisitedItem
+                // Groups are removed by title and highlights by URL; any other subtype throws
+                // NoWhenBranchMatchedException instead of being ignored.
+                if (recentlyVisitedItem is RecentlyVisitedItem.RecentHistoryGroup) {
+                    recentVisitsInteractor.onRemoveRecentHistoryGroup(recentlyVisitedItem.title)
+                } else {
+                    if (recentlyVisitedItem !is RecentlyVisitedItem.RecentHistoryHighlight) {
+                        throw NoWhenBranchMatchedException()
+                    }
+                    recentVisitsInteractor.onRemoveRecentHistoryHighlight(recentlyVisitedItem.url)
+                }
+                return Unit
+            }
+            else -> {
+                // `f$0` must be an UpdateLastMediaAccessAction; any other LastAccessAction fails
+                // the cast below with ClassCastException.
+                val lastMediaAccessAction = this.`f$0` as LastAccessAction
+                val onLastMediaAccessAction = obj as TabSessionState
+                val url = onLastMediaAccessAction.content.url
+                val lastMediaAccess = (lastMediaAccessAction as LastAccessAction.UpdateLastMediaAccessAction).lastMediaAccess
+                // Returns a copy instead of changing the tab; the new access state pairs the
+                // action's lastMediaAccess with the tab's current URL.
+                return onLastMediaAccessAction.copy(
+                    lastMediaAccessState = LastMediaAccessState(lastMediaAccess, url, true),
+                )
+            }
+        }
+    }
+}

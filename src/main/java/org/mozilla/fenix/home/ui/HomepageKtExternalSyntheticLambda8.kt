@@ -1,0 +1,35 @@
+package org.mozilla.fenix.home.ui
+
+import androidx.compose.runtime.MutableState
+import mozilla.components.feature.summarize.settings.LearnMoreClicked
+import org.mozilla.fenix.home.topsites.store.DialogState
+
+// Holds several lambda bodies; the class id picks the one that runs.
+class HomepageKtExternalSyntheticLambda8 : Function0<Any?> {
+    @JvmField
+    val `$r8$classId`: Byte
+
+    @JvmField
+    val `f$0`: Any?
+
+    constructor(obj: Any?, b: Byte) {
+        this.`$r8$classId` = b
+        this.`f$0` = obj
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when (this.`$r8$classId`.toInt()) {
+            // Both ids return Unit: id 0 closes the dialog through shared state, any other id
+            // sends LearnMoreClicked to the captured function.
+            0 -> {
+                (this.`f$0` as MutableState<DialogState>).value = DialogState.Closed
+                return Unit
+            }
+            else -> {
+                (this.`f$0` as Function1<Any?, Any?>).invoke(LearnMoreClicked)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package org.mozilla.fenix.nimbus
+
+import mozilla.components.compose.browser.awesomebar.internal.CurrentTabDetailsInteractions
+
+/**
+ * Fixed no-argument callback that always reports EditClicked to the handler.
+ */
+class DohEditLambda(private val onClick: (CurrentTabDetailsInteractions)->Unit):
+    Function0<Unit> {
+    override fun invoke() {
+        onClick(CurrentTabDetailsInteractions.EditClicked)
+    }
+}

@@ -1,0 +1,14 @@
+package org.mozilla.fenix.nimbus
+
+import org.mozilla.experiments.nimbus.internal.FeatureHolder
+
+class FxNimbusFeaturesLambda33() : Function0<Any> {
+	/** The method to invoke the lambda.
+	* @return the return value of the lambda.
+	*/
+	override operator fun invoke(): Any {
+		// Each invoke creates a separate FeatureHolder; nothing here caches the result.
+		return FeatureHolder(FxNimbus.getSdk,"ads-client-for-stories",FxNimbusFeaturesLambda105())
+	}
+
+}

@@ -1,0 +1,16 @@
+/*
+ * Each call returns a new feature holder for the "listen-to-page" id, backed by a fresh factory
+ * and the SDK accessor.
+ */
+package org.mozilla.fenix.nimbus
+
+import kotlin.jvm.functions.Function0
+
+import org.mozilla.experiments.nimbus.internal.FeatureHolder
+
+public class ListenToPage : Function0<Any> {
+    public override fun invoke() = FeatureHolder(
+        FxNimbus.getSdk, "listen-to-page",
+        ListenToPageFactory(0)
+    )
+}

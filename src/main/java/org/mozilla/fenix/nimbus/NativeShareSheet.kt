@@ -1,0 +1,16 @@
+/*
+ * Each call returns a new feature holder for the "native-share-sheet" id, backed by a fresh
+ * factory and the SDK accessor.
+ */
+package org.mozilla.fenix.nimbus
+
+import kotlin.jvm.functions.Function0
+
+import org.mozilla.experiments.nimbus.internal.FeatureHolder
+
+public class NativeShareSheet : Function0<Any> {
+    public override fun invoke() = FeatureHolder(
+        FxNimbus.getSdk, "native-share-sheet",
+        NativeShareSheetFactory(0)
+    )
+}

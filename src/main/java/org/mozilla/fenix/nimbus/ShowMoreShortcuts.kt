@@ -1,0 +1,50 @@
+package org.mozilla.fenix.nimbus
+
+import org.json.JSONObject
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+class ShowMoreShortcuts (
+  val _variables: Variables
+): FMLFeatureInterface {
+  data class Defaults(
+    
+      
+    
+    
+      val enabled: Boolean = true
+    
+      
+    
+      
+    
+  )
+  private val _defaults = Defaults()
+  
+
+  
+    
+      
+        /**
+         * Read once on first access and cached; a missing "enabled" key yields the default, true.
+         */
+        val enabled: Boolean by lazy {
+          _variables.getBool("enabled") ?: _defaults.enabled
+        }
+      
+    
+  
+
+  override fun toJSONObject(): JSONObject {
+    // Key matches the lookup key.
+    return JSONObject(mapOf(
+      
+        
+          
+            "enabled" to enabled
+          
+        
+      
+    ))
+  }
+}

@@ -1,0 +1,17 @@
+package org.mozilla.fenix.utils
+
+import org.mozilla.fenix.GleanMetrics.TabsTray
+import org.mozilla.fenix.nimbus.FxNimbus
+
+// D8$$SyntheticClass
+public class `Settings$$ExternalSyntheticLambda32`(
+    val classId: Byte
+) : () -> Any? {
+    override fun invoke(): Any? {
+        // classId 0 reads the Nimbus flag on each call; any other value delegates to TabsTray.
+        return when (classId.toInt()) {
+            0 -> FxNimbus.features.searchOptimizationOption.value().showStocksCard
+            else -> TabsTray.`$r8$lambda$gvzNnObhwJvT5A1zx9jFHa97huk`()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package org.mozilla.fenix.utils
+
+import androidx.compose.ui.node.LayoutNode
+import org.mozilla.fenix.GleanMetrics.TopSites
+import org.mozilla.fenix.nimbus.FxNimbus
+
+/* External synthetic lambda for: ()Ljava/lang/Object; */
+class `Settings$$ExternalSyntheticLambda70` /* synthetic */ constructor(
+    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Only 0 and 1 have their own bodies. Every other classId value returns the TopSites
+        // metric.
+        when (`$r8$classId`.toInt()) {
+            0 -> {
+                return (FxNimbus.features.tabGroupsLiveReorder.value().enabled) as Any?
+            }
+            1 -> {
+                // A new LayoutNode is built on every call.
+                return LayoutNode(2) as Any?
+            }
+            else -> {
+                return TopSites.lazyMetric70()  as Any?
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package org.mozilla.fenix.utils
+
+import org.mozilla.fenix.GleanMetrics.TopSites
+import org.mozilla.fenix.nimbus.FxNimbus
+
+/* External synthetic lambda for: ()Ljava/lang/Object; */
+class `Settings$$ExternalSyntheticLambda74` /* synthetic */ constructor(
+    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Classid 0 reads googleLensIntegration anew on each invoke. Any other value returns the
+        // TopSites metric.
+        when (`$r8$classId`.toInt()) {
+            0 -> {
+                return (FxNimbus.features.googleLensIntegration.value().enabled) as Any?
+            }
+            else -> {
+                return TopSites.lazyMetric74()  as Any?
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package org.mozilla.fenix.utils
+
+import org.mozilla.fenix.GleanMetrics.TopSites
+import org.mozilla.fenix.nimbus.FxNimbus
+
+/* External synthetic lambda for: ()Ljava/lang/Object; */
+class `Settings$$ExternalSyntheticLambda77` /* synthetic */ constructor(
+    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (`$r8$classId`.toInt()) {
+            // Classid 0 returns the longfox enabled flag, read on each call. All other values
+            // return the TopSites metric.
+            0 -> {
+                return (FxNimbus.features.longfox.value().enabled) as Any?
+            }
+            else -> {
+                return TopSites.lazyMetric77()  as Any?
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package org.mozilla.fenix.utils
+
+import org.mozilla.fenix.GleanMetrics.TopSites
+import org.mozilla.fenix.nimbus.FxNimbus
+
+/* External synthetic lambda for: ()Ljava/lang/Object; */
+class `Settings$$ExternalSyntheticLambda78` /* synthetic */ constructor(
+    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (`$r8$classId`.toInt()) {
+            // Classid 0 returns the uninstallSurvey enabled flag, read on each call. Other values
+            // return the TopSites metric.
+            0 -> {
+                return (FxNimbus.features.uninstallSurvey.value().enabled) as Any?
+            }
+            else -> {
+                return TopSites.lazyMetric78()  as Any?
+            }
+        }
+    }
+}

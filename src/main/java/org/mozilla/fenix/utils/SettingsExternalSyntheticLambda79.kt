@@ -1,0 +1,24 @@
+package org.mozilla.fenix.utils
+
+import androidx.compose.ui.node.LayoutNode
+import org.mozilla.fenix.GleanMetrics.TopSites
+import org.mozilla.fenix.nimbus.FxNimbus
+
+/* External synthetic lambda for: ()Ljava/lang/Object; */
+class `Settings$$ExternalSyntheticLambda79` /* synthetic */ constructor(
+    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (`$r8$classId`.toInt()) {
+            0 -> {
+                return (FxNimbus.features.oledTheme.value().enabled) as Any?
+            }
+            1 -> {
+                return LayoutNode(3) as Any?
+            }
+            else -> {
+                return TopSites.lazyMetric79()  as Any?
+            }
+        }
+    }
+}

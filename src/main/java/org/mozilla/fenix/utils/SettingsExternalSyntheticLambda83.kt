@@ -1,0 +1,22 @@
+package org.mozilla.fenix.utils
+
+import org.mozilla.fenix.GleanMetrics.TopSites
+import org.mozilla.fenix.nimbus.FxNimbus
+
+/* External synthetic lambda for: ()Ljava/lang/Object; */
+class `Settings$$ExternalSyntheticLambda83` /* synthetic */ constructor(
+    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        when (`$r8$classId`.toInt()) {
+            0 -> {
+                // Returns the hideCollectionsUi field of collectionsToTabGroupsMigration, not its
+                // enabled flag. Other classIds return the metric.
+                return (FxNimbus.features.collectionsToTabGroupsMigration.value().hideCollectionsUi) as Any?
+            }
+            else -> {
+                return TopSites.lazyMetric83()  as Any?
+            }
+        }
+    }
+}

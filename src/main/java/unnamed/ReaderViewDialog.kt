@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Callers can show or dismiss, but cannot replace state.
+ */
+interface ReaderViewDialog {
+    val state: ReaderViewState
+
+    fun show()
+
+    fun dismiss()
+}
