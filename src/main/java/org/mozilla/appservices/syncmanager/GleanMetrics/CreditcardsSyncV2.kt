@@ -1,10 +1,10 @@
 /*
- * Defines per-sync telemetry for the logins engine under category logins_sync_v2, all sent in the
- * logins-sync ping with a ping lifetime. It mirrors the other sync engines in this package. A UUID
- * ties the ping to one sync, two millisecond timespans mark its start and finish, and labeled
- * counters record incoming and outgoing records. A plain counter totals outgoing batches, and
- * labeled strings hold failure reasons. Templates are built when the object loads, and the metrics
- * that wrap them are built lazily.
+ * Defines per-sync telemetry for the credit cards engine under category creditcards_sync_v2. Every
+ * metric is sent in the creditcards-sync ping with a ping lifetime, so values reset after each
+ * send. A sync is described by a UUID, start and finish timespans in milliseconds, labeled
+ * incoming and outgoing record counters, a batch counter and labeled failure strings. The labeled
+ * metrics wrap eagerly built templates and are themselves created lazily on first access. All
+ * labeled metrics here take null label sets, so callers supply the labels.
  */
 package org.mozilla.appservices.syncmanager.GleanMetrics
 
@@ -19,15 +19,18 @@ import mozilla.telemetry.glean.private_.TimeUnit
 import mozilla.telemetry.glean.private_.TimespanMetricType
 import mozilla.telemetry.glean.private_.UuidMetricType
 
-object LoginsSyncV2 {
+object CreditcardsSyncV2 {
 
+    /**
+     * Template for failureReason. A string sub-metric means each label stores one piece of text,
+     * and setting it again in the same ping overwrites it.
+     */
     val failureReasonLabel = StringMetricType(
         CommonMetricData(
-            "logins_sync_v2", 
+            "creditcards_sync_v2", 
             "failure_reason",
-            listOf("logins-sync"), 
+            listOf("creditcards-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -35,18 +38,16 @@ object LoginsSyncV2 {
     /**
      * The 'reason' if the sync wasn't successful.
      * 
-     * Send in pings: logins-sync
+     * Send in pings: creditcards-sync
      */
     val failureReason by lazy { 
-        // Built lazily around failureReasonLabel. The null label set lets each failure kind be
-        // recorded under its own label with its own string.
         LabeledMetricType(
             false,
-            "logins_sync_v2",
+            "creditcards_sync_v2",
             Lifetime.PING,
             "failure_reason",
             null,
-            listOf("logins-sync"),
+            listOf("creditcards-sync"),
             failureReasonLabel
         ) 
     }
@@ -54,17 +55,17 @@ object LoginsSyncV2 {
     /**
      * Time in milliseconds for sync to finish
      * 
-     * Send in pings: logins-sync
+     * Send in pings: creditcards-sync
      */
     val finishedAt by lazy { 
-        // Uses the millisecond unit given as the second argument, matching startedAt.
+        // Kept in milliseconds, per the unit passed as the second argument. A value of 250 reads
+        // as a quarter of a second.
         TimespanMetricType(
             CommonMetricData(
-                "logins_sync_v2", 
+                "creditcards_sync_v2", 
                 "finished_at",
-                listOf("logins-sync"), 
+                listOf("creditcards-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
             TimeUnit.MILLISECOND
@@ -72,16 +73,15 @@ object LoginsSyncV2 {
     }
 
     /**
-     * Counter template for incoming. Adding 1 to a label five times leaves 5 under that label in
-     * the ping.
+     * Counter template for incoming. Each label added at record time gets its own count, which
+     * starts from nothing in each ping.
      */
     val incomingLabel = CounterMetricType(
         CommonMetricData(
-            "logins_sync_v2", 
+            "creditcards_sync_v2", 
             "incoming",
-            listOf("logins-sync"), 
+            listOf("creditcards-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -89,31 +89,30 @@ object LoginsSyncV2 {
     /**
      * The incoming record count for each sync ping.
      * 
-     * Send in pings: logins-sync
+     * Send in pings: creditcards-sync
      */
     val incoming by lazy { 
         LabeledMetricType(
             false,
-            "logins_sync_v2",
+            "creditcards_sync_v2",
             Lifetime.PING,
             "incoming",
             null,
-            listOf("logins-sync"),
+            listOf("creditcards-sync"),
             incomingLabel
         ) 
     }
 
     /**
-     * Counter template for outgoing. Each label keeps its own count, separate from the incoming
-     * counts.
+     * Counter template for outgoing. Counts for different labels never mix, so totals per label
+     * stay separate.
      */
     val outgoingLabel = CounterMetricType(
         CommonMetricData(
-            "logins_sync_v2", 
+            "creditcards_sync_v2", 
             "outgoing",
-            listOf("logins-sync"), 
+            listOf("creditcards-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -121,16 +120,16 @@ object LoginsSyncV2 {
     /**
      * The outgoing record count for each sync ping.
      * 
-     * Send in pings: logins-sync
+     * Send in pings: creditcards-sync
      */
     val outgoing by lazy { 
         LabeledMetricType(
             false,
-            "logins_sync_v2",
+            "creditcards_sync_v2",
             Lifetime.PING,
             "outgoing",
             null,
-            listOf("logins-sync"),
+            listOf("creditcards-sync"),
             outgoingLabel
         ) 
     }
@@ -138,17 +137,16 @@ object LoginsSyncV2 {
     /**
      * Outgoing batch count for each sync ping
      * 
-     * Send in pings: logins-sync
+     * Send in pings: creditcards-sync
      */
     val outgoingBatches by lazy { 
-        // A single unlabeled count, so every batch sent adds to the same total for the ping.
+        // Has no labels and no template, so all batches add to one count per ping.
         CounterMetricType(
             CommonMetricData(
-                "logins_sync_v2", 
+                "creditcards_sync_v2", 
                 "outgoing_batches",
-                listOf("logins-sync"), 
+                listOf("creditcards-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
         ) 
@@ -157,16 +155,15 @@ object LoginsSyncV2 {
     /**
      * Time in milliseconds for sync to start
      * 
-     * Send in pings: logins-sync
+     * Send in pings: creditcards-sync
      */
     val startedAt by lazy { 
         TimespanMetricType(
             CommonMetricData(
-                "logins_sync_v2", 
+                "creditcards_sync_v2", 
                 "started_at",
-                listOf("logins-sync"), 
+                listOf("creditcards-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
             TimeUnit.MILLISECOND
@@ -176,17 +173,17 @@ object LoginsSyncV2 {
     /**
      * Identifier of the sync.
      * 
-     * Send in pings: logins-sync
+     * Send in pings: creditcards-sync
      */
     val uid by lazy { 
-        // Holds one UUID per ping for this sync. Setting it again replaces the previous value.
+        // Identifies the sync this ping describes. Only one UUID is kept, and a later set replaces
+        // it.
         UuidMetricType(
             CommonMetricData(
-                "logins_sync_v2", 
+                "creditcards_sync_v2", 
                 "uid",
-                listOf("logins-sync"), 
+                listOf("creditcards-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             )
         ) 

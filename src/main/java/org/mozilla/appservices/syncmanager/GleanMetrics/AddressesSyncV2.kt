@@ -31,7 +31,6 @@ object AddressesSyncV2 {
             "failure_reason",
             listOf("addresses-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -67,7 +66,6 @@ object AddressesSyncV2 {
                 "finished_at",
                 listOf("addresses-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
             TimeUnit.MILLISECOND
@@ -84,7 +82,6 @@ object AddressesSyncV2 {
             "incoming",
             listOf("addresses-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -116,7 +113,6 @@ object AddressesSyncV2 {
             "outgoing",
             listOf("addresses-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -152,7 +148,6 @@ object AddressesSyncV2 {
                 "outgoing_batches",
                 listOf("addresses-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
         ) 
@@ -170,7 +165,6 @@ object AddressesSyncV2 {
                 "started_at",
                 listOf("addresses-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
             TimeUnit.MILLISECOND
@@ -191,7 +185,6 @@ object AddressesSyncV2 {
                 "uid",
                 listOf("addresses-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             )
         ) 

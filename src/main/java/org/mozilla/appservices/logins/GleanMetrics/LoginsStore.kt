@@ -28,7 +28,6 @@ object LoginsStore {
                 "key_regenerated_corrupt",
                 listOf("store-migration-failure"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
         ) 
@@ -47,7 +46,6 @@ object LoginsStore {
                 "key_regenerated_lost",
                 listOf("store-migration-failure"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
         ) 
@@ -65,7 +63,6 @@ object LoginsStore {
                 "key_regenerated_other",
                 listOf("store-migration-failure"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
         ) 
@@ -86,7 +83,6 @@ object LoginsStore {
                 "local_undecryptable_deleted",
                 listOf("store-migration-failure"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
         ) 
@@ -105,7 +101,6 @@ object LoginsStore {
                 "mirror_undecryptable_deleted",
                 listOf("store-migration-failure"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
         ) 

@@ -15,7 +15,7 @@ object BrokenSiteReportBrowserInfoSystem {
     /**
      * The flag is left out of the ping until it is recorded for a report.
      */
-    private val `isTablet`: BooleanMetricType by lazy {
+    private val `_isTablet`: BooleanMetricType by lazy {
         BooleanMetricType(
             CommonMetricData(
                 "broken_site_report.browser_info.system",
@@ -31,7 +31,7 @@ object BrokenSiteReportBrowserInfoSystem {
     /**
      * Whether the device is a tablet
      */
-    fun `isTablet`(): BooleanMetricType = `isTablet`
+    fun `isTablet`(): BooleanMetricType = `_isTablet`
 
     /**
      * A quantity metric, so the value must be a non-negative whole number; the shown code fixes no

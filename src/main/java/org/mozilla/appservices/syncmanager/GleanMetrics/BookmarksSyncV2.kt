@@ -32,7 +32,6 @@ object BookmarksSyncV2 {
             "failure_reason",
             listOf("bookmarks-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -66,7 +65,6 @@ object BookmarksSyncV2 {
                 "finished_at",
                 listOf("bookmarks-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
             TimeUnit.MILLISECOND
@@ -82,7 +80,6 @@ object BookmarksSyncV2 {
             "incoming",
             listOf("bookmarks-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -118,7 +115,6 @@ object BookmarksSyncV2 {
             "outgoing",
             listOf("bookmarks-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -154,7 +150,6 @@ object BookmarksSyncV2 {
                 "outgoing_batches",
                 listOf("bookmarks-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
         ) 
@@ -170,7 +165,6 @@ object BookmarksSyncV2 {
             "remote_tree_problems",
             listOf("bookmarks-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -205,7 +199,6 @@ object BookmarksSyncV2 {
                 "started_at",
                 listOf("bookmarks-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
             TimeUnit.MILLISECOND
@@ -226,7 +219,6 @@ object BookmarksSyncV2 {
                 "uid",
                 listOf("bookmarks-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             )
         ) 

@@ -1,10 +1,10 @@
 /*
- * Defines per-sync telemetry for the credit cards engine under category creditcards_sync_v2. Every
- * metric is sent in the creditcards-sync ping with a ping lifetime, so values reset after each
- * send. A sync is described by a UUID, start and finish timespans in milliseconds, labeled
- * incoming and outgoing record counters, a batch counter and labeled failure strings. The labeled
- * metrics wrap eagerly built templates and are themselves created lazily on first access. All
- * labeled metrics here take null label sets, so callers supply the labels.
+ * Defines per-sync telemetry for the logins engine under category logins_sync_v2, all sent in the
+ * logins-sync ping with a ping lifetime. It mirrors the other sync engines in this package. A UUID
+ * ties the ping to one sync, two millisecond timespans mark its start and finish, and labeled
+ * counters record incoming and outgoing records. A plain counter totals outgoing batches, and
+ * labeled strings hold failure reasons. Templates are built when the object loads, and the metrics
+ * that wrap them are built lazily.
  */
 package org.mozilla.appservices.syncmanager.GleanMetrics
 
@@ -19,19 +19,14 @@ import mozilla.telemetry.glean.private_.TimeUnit
 import mozilla.telemetry.glean.private_.TimespanMetricType
 import mozilla.telemetry.glean.private_.UuidMetricType
 
-object CreditcardsSyncV2 {
+object LoginsSyncV2 {
 
-    /**
-     * Template for failureReason. A string sub-metric means each label stores one piece of text,
-     * and setting it again in the same ping overwrites it.
-     */
     val failureReasonLabel = StringMetricType(
         CommonMetricData(
-            "creditcards_sync_v2", 
+            "logins_sync_v2", 
             "failure_reason",
-            listOf("creditcards-sync"), 
+            listOf("logins-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -39,16 +34,18 @@ object CreditcardsSyncV2 {
     /**
      * The 'reason' if the sync wasn't successful.
      * 
-     * Send in pings: creditcards-sync
+     * Send in pings: logins-sync
      */
     val failureReason by lazy { 
+        // Built lazily around failureReasonLabel. The null label set lets each failure kind be
+        // recorded under its own label with its own string.
         LabeledMetricType(
             false,
-            "creditcards_sync_v2",
+            "logins_sync_v2",
             Lifetime.PING,
             "failure_reason",
             null,
-            listOf("creditcards-sync"),
+            listOf("logins-sync"),
             failureReasonLabel
         ) 
     }
@@ -56,18 +53,16 @@ object CreditcardsSyncV2 {
     /**
      * Time in milliseconds for sync to finish
      * 
-     * Send in pings: creditcards-sync
+     * Send in pings: logins-sync
      */
     val finishedAt by lazy { 
-        // Kept in milliseconds, per the unit passed as the second argument. A value of 250 reads
-        // as a quarter of a second.
+        // Uses the millisecond unit given as the second argument, matching startedAt.
         TimespanMetricType(
             CommonMetricData(
-                "creditcards_sync_v2", 
+                "logins_sync_v2", 
                 "finished_at",
-                listOf("creditcards-sync"), 
+                listOf("logins-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
             TimeUnit.MILLISECOND
@@ -75,16 +70,15 @@ object CreditcardsSyncV2 {
     }
 
     /**
-     * Counter template for incoming. Each label added at record time gets its own count, which
-     * starts from nothing in each ping.
+     * Counter template for incoming. Adding 1 to a label five times leaves 5 under that label in
+     * the ping.
      */
     val incomingLabel = CounterMetricType(
         CommonMetricData(
-            "creditcards_sync_v2", 
+            "logins_sync_v2", 
             "incoming",
-            listOf("creditcards-sync"), 
+            listOf("logins-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -92,31 +86,30 @@ object CreditcardsSyncV2 {
     /**
      * The incoming record count for each sync ping.
      * 
-     * Send in pings: creditcards-sync
+     * Send in pings: logins-sync
      */
     val incoming by lazy { 
         LabeledMetricType(
             false,
-            "creditcards_sync_v2",
+            "logins_sync_v2",
             Lifetime.PING,
             "incoming",
             null,
-            listOf("creditcards-sync"),
+            listOf("logins-sync"),
             incomingLabel
         ) 
     }
 
     /**
-     * Counter template for outgoing. Counts for different labels never mix, so totals per label
-     * stay separate.
+     * Counter template for outgoing. Each label keeps its own count, separate from the incoming
+     * counts.
      */
     val outgoingLabel = CounterMetricType(
         CommonMetricData(
-            "creditcards_sync_v2", 
+            "logins_sync_v2", 
             "outgoing",
-            listOf("creditcards-sync"), 
+            listOf("logins-sync"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -124,16 +117,16 @@ object CreditcardsSyncV2 {
     /**
      * The outgoing record count for each sync ping.
      * 
-     * Send in pings: creditcards-sync
+     * Send in pings: logins-sync
      */
     val outgoing by lazy { 
         LabeledMetricType(
             false,
-            "creditcards_sync_v2",
+            "logins_sync_v2",
             Lifetime.PING,
             "outgoing",
             null,
-            listOf("creditcards-sync"),
+            listOf("logins-sync"),
             outgoingLabel
         ) 
     }
@@ -141,17 +134,16 @@ object CreditcardsSyncV2 {
     /**
      * Outgoing batch count for each sync ping
      * 
-     * Send in pings: creditcards-sync
+     * Send in pings: logins-sync
      */
     val outgoingBatches by lazy { 
-        // Has no labels and no template, so all batches add to one count per ping.
+        // A single unlabeled count, so every batch sent adds to the same total for the ping.
         CounterMetricType(
             CommonMetricData(
-                "creditcards_sync_v2", 
+                "logins_sync_v2", 
                 "outgoing_batches",
-                listOf("creditcards-sync"), 
+                listOf("logins-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
         ) 
@@ -160,16 +152,15 @@ object CreditcardsSyncV2 {
     /**
      * Time in milliseconds for sync to start
      * 
-     * Send in pings: creditcards-sync
+     * Send in pings: logins-sync
      */
     val startedAt by lazy { 
         TimespanMetricType(
             CommonMetricData(
-                "creditcards_sync_v2", 
+                "logins_sync_v2", 
                 "started_at",
-                listOf("creditcards-sync"), 
+                listOf("logins-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             ), 
             TimeUnit.MILLISECOND
@@ -179,18 +170,16 @@ object CreditcardsSyncV2 {
     /**
      * Identifier of the sync.
      * 
-     * Send in pings: creditcards-sync
+     * Send in pings: logins-sync
      */
     val uid by lazy { 
-        // Identifies the sync this ping describes. Only one UUID is kept, and a later set replaces
-        // it.
+        // Holds one UUID per ping for this sync. Setting it again replaces the previous value.
         UuidMetricType(
             CommonMetricData(
-                "creditcards_sync_v2", 
+                "logins_sync_v2", 
                 "uid",
-                listOf("creditcards-sync"), 
+                listOf("logins-sync"), 
                 Lifetime.PING, 
-                false, 
                 disabled = false
             )
         ) 

@@ -129,7 +129,7 @@ object Translations {
         /** Translations action item name */
         val item: String? = null
     ) : EventExtras {
-        override fun toExtraRecord(): Map<String, String?> {
+        override fun toExtraRecord(): Map<String, String> {
             // A null item is left out of the map rather than stored with a null value, so
             // ActionExtra() yields an empty map.
             return mutableMapOf<String, String>()
@@ -148,7 +148,7 @@ object Translations {
         /** Name of the error that occurred */
         val error: String? = null
     ) : EventExtras {
-        override fun toExtraRecord(): Map<String, String?> {
+        override fun toExtraRecord(): Map<String, String> {
             // A null error adds no "error" entry, as with ActionExtra.
             return mutableMapOf<String, String>()
                 .also {
@@ -168,7 +168,7 @@ object Translations {
         /** Language the page is translated to */
         val toLanguage: String? = null
     ) : EventExtras {
-        override fun toExtraRecord(): Map<String, String?> {
+        override fun toExtraRecord(): Map<String, String> {
             return mutableMapOf<String, String>()
                 .also {
                     // Each language is added only when set. For example, fromLanguage = "en" with

@@ -29,7 +29,6 @@ object AdsClient {
             "build_cache_error",
             listOf("metrics"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -59,7 +58,6 @@ object AdsClient {
             "client_error",
             listOf("metrics"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -92,7 +90,6 @@ object AdsClient {
             "client_operation_total",
             listOf("metrics"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -120,7 +117,6 @@ object AdsClient {
             "deserialization_error",
             listOf("metrics"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )
@@ -148,7 +144,6 @@ object AdsClient {
             "http_cache_outcome",
             listOf("metrics"), 
             Lifetime.PING, 
-            false, 
             disabled = false
         )
     )

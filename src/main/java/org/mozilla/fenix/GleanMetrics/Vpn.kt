@@ -1,0 +1,16 @@
+package org.mozilla.fenix.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtras
+
+/** Events of the VPN (IP protection) proxy. */
+object Vpn {
+    /** The proxy was unavailable when asked for. Generated from vpn.proxy_unavailable. */
+    @get:JvmName("proxyUnavailable")
+    val proxyUnavailable: EventMetricType<NoExtras> by lazy { EventMetricType(
+        CommonMetricData("vpn", "proxy_unavailable", listOf("events"), Lifetime.PING, false, null, true),
+        listOf()
+    ) }
+}
