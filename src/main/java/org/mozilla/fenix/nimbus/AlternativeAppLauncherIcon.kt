@@ -1,0 +1,28 @@
+package org.mozilla.fenix.nimbus
+
+import org.json.JSONObject
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+/**
+ * The `alternative-app-launcher-icon` feature: each value comes from the experiment's variables when they set it, else
+ * from [Defaults].
+ */
+class AlternativeAppLauncherIcon(val _variables: Variables) : FMLFeatureInterface {
+    val _defaults: Defaults = Defaults()
+
+    val enabled: Boolean by lazy { _variables.getBool("enabled") ?: _defaults.enabled }
+    val resetToDefault: Boolean by lazy { _variables.getBool("reset-to-default") ?: _defaults.resetToDefault }
+
+    data class Defaults(
+        val enabled: Boolean = false,
+        val resetToDefault: Boolean = false,
+    )
+
+    override fun toJSONObject(): JSONObject = JSONObject(
+        mapOf(
+            "enabled" to enabled,
+            "reset-to-default" to resetToDefault,
+        ),
+    )
+}
