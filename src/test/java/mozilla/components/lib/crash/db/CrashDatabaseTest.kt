@@ -41,12 +41,12 @@ class CrashDatabaseTest {
         dao.insertCrash(native)
         dao.insertCrash(crash("old", 5L))
         dao.insertCrash(crash("new", 20L))
-        dao.insertReport(ReportEntity(crashUuid = "n", serviceId = "socorro", reportId = "r1"))
+        dao.insertReport(ReportEntity(crashUuid = "n", serviceId = "reports-service", reportId = "r1"))
 
         val found = dao.getCrashesFromID(arrayOf("/dump/n.dmp")).single()
         assertEquals(native.copy(throwableData = null), found.crash.copy(throwableData = null))
         assertArrayEquals(byteArrayOf(1, 2), found.crash.throwableData)
-        assertEquals(listOf(ReportEntity(1L, "n", "socorro", "r1")), found.reports)
+        assertEquals(listOf(ReportEntity(1L, "n", "reports-service", "r1")), found.reports)
         assertEquals(2, dao.numberOfUnsentCrashesSince(5L))
         assertEquals(1, dao.numberOfUnsentCrashesSince(6L))
         assertEquals(listOf("new", "old"), dao.getCrashesWithoutReportsSince(0L).map { it.crash.uuid })
@@ -58,7 +58,7 @@ class CrashDatabaseTest {
         assertEquals(listOf("new", "n", "old"), seen!!.map { it.crash.uuid })
         assertEquals(listOf(emptyList(), listOf("r1"), emptyList()), seen!!.map { c -> c.reports.map { it.reportId } })
 
-        dao.insertReport(ReportEntity(crashUuid = "new", serviceId = "socorro", reportId = "r2"))
+        dao.insertReport(ReportEntity(crashUuid = "new", serviceId = "reports-service", reportId = "r2"))
         awaitMain { seen!!.first().reports.isNotEmpty() }
 
         dao.deleteAll()
