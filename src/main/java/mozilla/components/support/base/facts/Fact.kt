@@ -1,0 +1,35 @@
+package mozilla.components.support.base.facts
+
+import mozilla.components.support.base.Component
+import mozilla.components.support.base.log.logger.Logger
+
+/**
+ * Something that a [component] did or saw, for the app's telemetry.
+ *
+ * @property action what happened.
+ * @property item the thing it happened to.
+ * @property value an optional value of the item.
+ * @property metadata optional details.
+ */
+data class Fact(
+    val component: Component,
+    val action: Action,
+    val item: String,
+    val value: String? = null,
+    val metadata: Map<String, Any>? = null,
+)
+
+/**
+ * What a [Fact] tells of.
+ */
+enum class Action {
+    CANCEL,
+    IMPLEMENTATION_DETAIL,
+}
+
+/**
+ * Records this fact in the log of facts.
+ */
+fun Fact.collect() {
+    Logger("Facts").info(toString())
+}
