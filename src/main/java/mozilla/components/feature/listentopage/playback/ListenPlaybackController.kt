@@ -183,6 +183,10 @@ internal class ListenPlaybackController(
         try {
             player.setDataSource(chunk.file.absolutePath)
             player.setOnCompletionListener { onCompleted(chunk) }
+            // A seek ends after the playback started: its position is told then.
+            player.setOnSeekCompleteListener {
+                report(if (it.isPlaying) PlaybackPhase.Playing else PlaybackPhase.Paused)
+            }
             player.setOnErrorListener { _, _, _ ->
                 fail()
                 true
