@@ -134,7 +134,7 @@ open class LoginStore: Disposable, AutoCloseable, LoginStoreInterface {
                 return
             }
             // Uses the null status handler, so no LoginsApiException mapping applies to the free.
-            uniffiRustCall(UniffiNullRustCallStatusErrorHandler) { status ->
+            uniffiRustCallWithError(UniffiNullRustCallStatusErrorHandler) { status ->
                 UniffiLib.uniffi_logins_fn_free_loginstore(handle, status)
             }
         }
