@@ -65,7 +65,8 @@ public interface UniffiRustCallStatusErrorHandler<E> {
 }
 
 /** For calls that declare no error: frees the buffer unread and gives an InternalException. */
-internal object UniffiNullRustCallStatusErrorHandler : UniffiRustCallStatusErrorHandler<InternalException> {
+internal object UniffiNullRustCallStatusErrorHandler :
+    UniffiRustCallStatusErrorHandler<InternalException> {
     override fun lift(error_buf: RustBuffer.ByValue): InternalException {
         RustBuffer.free(error_buf)
         return InternalException("Unexpected CALL_ERROR")
@@ -87,7 +88,11 @@ internal fun <E : Throwable> uniffiCheckCallStatus(
         status.isSuccess() -> return
         status.isError() -> throw errorHandler.lift(status.error_buf)
         status.isPanic() -> throw InternalException(
-            if (status.error_buf.len > 0) FfiConverterString.lift(status.error_buf) else "Rust panic",
+            if (status.error_buf.len > 0) {
+                FfiConverterString.lift(status.error_buf)
+            } else {
+                "Rust panic"
+            },
         )
         else -> throw InternalException("Unknown rust call status: ${status.code}")
     }
@@ -208,9 +213,11 @@ public object FfiConverterULong : FfiConverter<ULong, Long> {
 }
 
 public object FfiConverterOptionalLong : FfiConverterRustBuffer<Long?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterLong.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterLong.read(buf)
 
-    override fun allocationSize(value: Long?) = if (value == null) 1UL else 1UL + FfiConverterLong.allocationSize(value)
+    override fun allocationSize(value: Long?) =
+        if (value == null) 1UL else 1UL + FfiConverterLong.allocationSize(value)
 
     override fun write(value: Long?, buf: ByteBuffer) {
         if (value == null) {
@@ -345,13 +352,19 @@ sealed class AutofillApiException : Exception() {
     }
 }
 
-/** Binds the autofill native library through JNA direct mapping; loading this object registers it. */
+/** Binds the autofill native library through JNA direct mapping, once, on first use. */
 internal object UniffiLib {
     init {
         Native.register(UniffiLib::class.java, findLibraryName("autofill"))
     }
 
-    external fun ffi_autofill_rustbuffer_alloc(`size`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun ffi_autofill_rustbuffer_alloc(
+        `size`: Long,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
 
-    external fun ffi_autofill_rustbuffer_free(`buf`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun ffi_autofill_rustbuffer_free(
+        `buf`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): Unit
 }

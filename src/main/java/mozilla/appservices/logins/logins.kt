@@ -64,7 +64,8 @@ public interface UniffiRustCallStatusErrorHandler<E> {
 }
 
 /** For calls that declare no error: frees the buffer unread and gives an InternalException. */
-internal object UniffiNullRustCallStatusErrorHandler : UniffiRustCallStatusErrorHandler<InternalException> {
+internal object UniffiNullRustCallStatusErrorHandler :
+    UniffiRustCallStatusErrorHandler<InternalException> {
     override fun lift(error_buf: RustBuffer.ByValue): InternalException {
         RustBuffer.free(error_buf)
         return InternalException("Unexpected CALL_ERROR")
@@ -86,7 +87,11 @@ internal fun <E : Throwable> uniffiCheckCallStatus(
         status.isSuccess() -> return
         status.isError() -> throw errorHandler.lift(status.error_buf)
         status.isPanic() -> throw InternalException(
-            if (status.error_buf.len > 0) FfiConverterString.lift(status.error_buf) else "Rust panic",
+            if (status.error_buf.len > 0) {
+                FfiConverterString.lift(status.error_buf)
+            } else {
+                "Rust panic"
+            },
         )
         else -> throw InternalException("Unknown rust call status: ${status.code}")
     }
@@ -119,7 +124,8 @@ class UniffiCleaner private constructor(private val cleaner: com.sun.jna.interna
         fun clean()
     }
 
-    fun register(value: Any, cleanUpTask: Runnable): Cleanable = cleaner.register(value, cleanUpTask).let { Cleanable(it::clean) }
+    fun register(value: Any, cleanUpTask: Runnable): Cleanable =
+        cleaner.register(value, cleanUpTask).let { Cleanable(it::clean) }
 
     companion object {
         fun create() = UniffiCleaner(com.sun.jna.internal.Cleaner.getCleaner())
@@ -249,9 +255,11 @@ public object FfiConverterBoolean : FfiConverter<Boolean, Byte> {
 }
 
 public object FfiConverterOptionalString : FfiConverterRustBuffer<String?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterString.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterString.read(buf)
 
-    override fun allocationSize(value: String?) = if (value == null) 1UL else 1UL + FfiConverterString.allocationSize(value)
+    override fun allocationSize(value: String?) =
+        if (value == null) 1UL else 1UL + FfiConverterString.allocationSize(value)
 
     override fun write(value: String?, buf: ByteBuffer) {
         if (value == null) {
@@ -266,7 +274,8 @@ public object FfiConverterOptionalString : FfiConverterRustBuffer<String?> {
 public object FfiConverterSequenceString : FfiConverterRustBuffer<List<String>> {
     override fun read(buf: ByteBuffer) = List(buf.getInt()) { FfiConverterString.read(buf) }
 
-    override fun allocationSize(value: List<String>) = 4UL + value.sumOf { FfiConverterString.allocationSize(it) }
+    override fun allocationSize(value: List<String>) =
+        4UL + value.sumOf { FfiConverterString.allocationSize(it) }
 
     override fun write(value: List<String>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -277,7 +286,8 @@ public object FfiConverterSequenceString : FfiConverterRustBuffer<List<String>> 
 public object FfiConverterSequenceBoolean : FfiConverterRustBuffer<List<Boolean>> {
     override fun read(buf: ByteBuffer) = List(buf.getInt()) { FfiConverterBoolean.read(buf) }
 
-    override fun allocationSize(value: List<Boolean>) = 4UL + value.sumOf { FfiConverterBoolean.allocationSize(it) }
+    override fun allocationSize(value: List<Boolean>) =
+        4UL + value.sumOf { FfiConverterBoolean.allocationSize(it) }
 
     override fun write(value: List<Boolean>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -288,7 +298,8 @@ public object FfiConverterSequenceBoolean : FfiConverterRustBuffer<List<Boolean>
 public object FfiConverterSequenceTypeLoginEntry : FfiConverterRustBuffer<List<LoginEntry>> {
     override fun read(buf: ByteBuffer) = List(buf.getInt()) { FfiConverterTypeLoginEntry.read(buf) }
 
-    override fun allocationSize(value: List<LoginEntry>) = 4UL + value.sumOf { FfiConverterTypeLoginEntry.allocationSize(it) }
+    override fun allocationSize(value: List<LoginEntry>) =
+        4UL + value.sumOf { FfiConverterTypeLoginEntry.allocationSize(it) }
 
     override fun write(value: List<LoginEntry>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -299,7 +310,8 @@ public object FfiConverterSequenceTypeLoginEntry : FfiConverterRustBuffer<List<L
 public object FfiConverterSequenceTypeLoginEntryWithMeta : FfiConverterRustBuffer<List<LoginEntryWithMeta>> {
     override fun read(buf: ByteBuffer) = List(buf.getInt()) { FfiConverterTypeLoginEntryWithMeta.read(buf) }
 
-    override fun allocationSize(value: List<LoginEntryWithMeta>) = 4UL + value.sumOf { FfiConverterTypeLoginEntryWithMeta.allocationSize(it) }
+    override fun allocationSize(value: List<LoginEntryWithMeta>) =
+        4UL + value.sumOf { FfiConverterTypeLoginEntryWithMeta.allocationSize(it) }
 
     override fun write(value: List<LoginEntryWithMeta>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -310,7 +322,8 @@ public object FfiConverterSequenceTypeLoginEntryWithMeta : FfiConverterRustBuffe
 public object FfiConverterSequenceTypeLogin : FfiConverterRustBuffer<List<Login>> {
     override fun read(buf: ByteBuffer) = List(buf.getInt()) { FfiConverterTypeLogin.read(buf) }
 
-    override fun allocationSize(value: List<Login>) = 4UL + value.sumOf { FfiConverterTypeLogin.allocationSize(it) }
+    override fun allocationSize(value: List<Login>) =
+        4UL + value.sumOf { FfiConverterTypeLogin.allocationSize(it) }
 
     override fun write(value: List<Login>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -319,9 +332,11 @@ public object FfiConverterSequenceTypeLogin : FfiConverterRustBuffer<List<Login>
 }
 
 public object FfiConverterOptionalTypeLogin : FfiConverterRustBuffer<Login?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterTypeLogin.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterTypeLogin.read(buf)
 
-    override fun allocationSize(value: Login?) = if (value == null) 1UL else 1UL + FfiConverterTypeLogin.allocationSize(value)
+    override fun allocationSize(value: Login?) =
+        if (value == null) 1UL else 1UL + FfiConverterTypeLogin.allocationSize(value)
 
     override fun write(value: Login?, buf: ByteBuffer) {
         if (value == null) {
@@ -336,7 +351,8 @@ public object FfiConverterOptionalTypeLogin : FfiConverterRustBuffer<Login?> {
 public object FfiConverterSequenceTypeLoginCandidate : FfiConverterRustBuffer<List<LoginCandidate>> {
     override fun read(buf: ByteBuffer) = List(buf.getInt()) { FfiConverterTypeLoginCandidate.read(buf) }
 
-    override fun allocationSize(value: List<LoginCandidate>) = 4UL + value.sumOf { FfiConverterTypeLoginCandidate.allocationSize(it) }
+    override fun allocationSize(value: List<LoginCandidate>) =
+        4UL + value.sumOf { FfiConverterTypeLoginCandidate.allocationSize(it) }
 
     override fun write(value: List<LoginCandidate>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -347,7 +363,8 @@ public object FfiConverterSequenceTypeLoginCandidate : FfiConverterRustBuffer<Li
 public object FfiConverterSequenceTypeBulkResultEntry : FfiConverterRustBuffer<List<BulkResultEntry>> {
     override fun read(buf: ByteBuffer) = List(buf.getInt()) { FfiConverterTypeBulkResultEntry.read(buf) }
 
-    override fun allocationSize(value: List<BulkResultEntry>) = 4UL + value.sumOf { FfiConverterTypeBulkResultEntry.allocationSize(it) }
+    override fun allocationSize(value: List<BulkResultEntry>) =
+        4UL + value.sumOf { FfiConverterTypeBulkResultEntry.allocationSize(it) }
 
     override fun write(value: List<BulkResultEntry>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -356,9 +373,11 @@ public object FfiConverterSequenceTypeBulkResultEntry : FfiConverterRustBuffer<L
 }
 
 public object FfiConverterOptionalTypeRunMaintenanceOptions : FfiConverterRustBuffer<RunMaintenanceOptions?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterTypeRunMaintenanceOptions.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterTypeRunMaintenanceOptions.read(buf)
 
-    override fun allocationSize(value: RunMaintenanceOptions?) = if (value == null) 1UL else 1UL + FfiConverterTypeRunMaintenanceOptions.allocationSize(value)
+    override fun allocationSize(value: RunMaintenanceOptions?) =
+        if (value == null) 1UL else 1UL + FfiConverterTypeRunMaintenanceOptions.allocationSize(value)
 
     override fun write(value: RunMaintenanceOptions?, buf: ByteBuffer) {
         if (value == null) {
@@ -499,19 +518,26 @@ open class FfiConverterFieldless<T>(private val make: () -> T) : FfiConverterRus
     override fun write(value: T, buf: ByteBuffer) = Unit
 }
 
-public object FfiConverterTypeLoginEntry : FfiConverterFieldless<LoginEntry>(::LoginEntry)
+public object FfiConverterTypeLoginEntry :
+    FfiConverterFieldless<LoginEntry>(::LoginEntry)
 
-public object FfiConverterTypeLoginEntryWithMeta : FfiConverterFieldless<LoginEntryWithMeta>(::LoginEntryWithMeta)
+public object FfiConverterTypeLoginEntryWithMeta :
+    FfiConverterFieldless<LoginEntryWithMeta>(::LoginEntryWithMeta)
 
-public object FfiConverterTypeLogin : FfiConverterFieldless<Login>(::Login)
+public object FfiConverterTypeLogin :
+    FfiConverterFieldless<Login>(::Login)
 
-public object FfiConverterTypeLoginCandidate : FfiConverterFieldless<LoginCandidate>(::LoginCandidate)
+public object FfiConverterTypeLoginCandidate :
+    FfiConverterFieldless<LoginCandidate>(::LoginCandidate)
 
-public object FfiConverterTypeBulkResultEntry : FfiConverterFieldless<BulkResultEntry>(::BulkResultEntry)
+public object FfiConverterTypeBulkResultEntry :
+    FfiConverterFieldless<BulkResultEntry>(::BulkResultEntry)
 
-public object FfiConverterTypeLoginsDeletionMetrics : FfiConverterFieldless<LoginsDeletionMetrics>(::LoginsDeletionMetrics)
+public object FfiConverterTypeLoginsDeletionMetrics :
+    FfiConverterFieldless<LoginsDeletionMetrics>(::LoginsDeletionMetrics)
 
-public object FfiConverterTypeRunMaintenanceOptions : FfiConverterFieldless<RunMaintenanceOptions>(::RunMaintenanceOptions)
+public object FfiConverterTypeRunMaintenanceOptions :
+    FfiConverterFieldless<RunMaintenanceOptions>(::RunMaintenanceOptions)
 
 /**
  * The errors of the login store's calls. No present file names a variant, so every error that the
@@ -519,7 +545,8 @@ public object FfiConverterTypeRunMaintenanceOptions : FfiConverterFieldless<RunM
  */
 sealed class LoginsApiException : Exception() {
     companion object ErrorHandler : UniffiRustCallStatusErrorHandler<LoginsApiException> {
-        override fun lift(error_buf: RustBuffer.ByValue): LoginsApiException = FfiConverterTypeLoginsApiError.lift(error_buf)
+        override fun lift(error_buf: RustBuffer.ByValue): LoginsApiException =
+            FfiConverterTypeLoginsApiError.lift(error_buf)
     }
 }
 

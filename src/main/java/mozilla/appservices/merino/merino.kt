@@ -65,7 +65,8 @@ public interface UniffiRustCallStatusErrorHandler<E> {
 }
 
 /** For calls that declare no error: frees the buffer unread and gives an InternalException. */
-internal object UniffiNullRustCallStatusErrorHandler : UniffiRustCallStatusErrorHandler<InternalException> {
+internal object UniffiNullRustCallStatusErrorHandler :
+    UniffiRustCallStatusErrorHandler<InternalException> {
     override fun lift(error_buf: RustBuffer.ByValue): InternalException {
         RustBuffer.free(error_buf)
         return InternalException("Unexpected CALL_ERROR")
@@ -87,7 +88,11 @@ internal fun <E : Throwable> uniffiCheckCallStatus(
         status.isSuccess() -> return
         status.isError() -> throw errorHandler.lift(status.error_buf)
         status.isPanic() -> throw InternalException(
-            if (status.error_buf.len > 0) FfiConverterString.lift(status.error_buf) else "Rust panic",
+            if (status.error_buf.len > 0) {
+                FfiConverterString.lift(status.error_buf)
+            } else {
+                "Rust panic"
+            },
         )
         else -> throw InternalException("Unknown rust call status: ${status.code}")
     }
@@ -222,9 +227,11 @@ public object FfiConverterBoolean : FfiConverter<Boolean, Byte> {
 }
 
 public object FfiConverterOptionalString : FfiConverterRustBuffer<String?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterString.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterString.read(buf)
 
-    override fun allocationSize(value: String?) = if (value == null) 1UL else 1UL + FfiConverterString.allocationSize(value)
+    override fun allocationSize(value: String?) =
+        if (value == null) 1UL else 1UL + FfiConverterString.allocationSize(value)
 
     override fun write(value: String?, buf: ByteBuffer) {
         if (value == null) {
@@ -237,9 +244,11 @@ public object FfiConverterOptionalString : FfiConverterRustBuffer<String?> {
 }
 
 public object FfiConverterOptionalLong : FfiConverterRustBuffer<Long?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterLong.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterLong.read(buf)
 
-    override fun allocationSize(value: Long?) = if (value == null) 1UL else 1UL + FfiConverterLong.allocationSize(value)
+    override fun allocationSize(value: Long?) =
+        if (value == null) 1UL else 1UL + FfiConverterLong.allocationSize(value)
 
     override fun write(value: Long?, buf: ByteBuffer) {
         if (value == null) {
@@ -252,9 +261,11 @@ public object FfiConverterOptionalLong : FfiConverterRustBuffer<Long?> {
 }
 
 public object FfiConverterOptionalUShort : FfiConverterRustBuffer<UShort?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterUShort.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterUShort.read(buf)
 
-    override fun allocationSize(value: UShort?) = if (value == null) 1UL else 1UL + FfiConverterUShort.allocationSize(value)
+    override fun allocationSize(value: UShort?) =
+        if (value == null) 1UL else 1UL + FfiConverterUShort.allocationSize(value)
 
     override fun write(value: UShort?, buf: ByteBuffer) {
         if (value == null) {
@@ -269,7 +280,8 @@ public object FfiConverterOptionalUShort : FfiConverterRustBuffer<UShort?> {
 public object FfiConverterSequenceString : FfiConverterRustBuffer<List<String>> {
     override fun read(buf: ByteBuffer) = List(buf.getInt()) { FfiConverterString.read(buf) }
 
-    override fun allocationSize(value: List<String>) = 4UL + value.sumOf { FfiConverterString.allocationSize(it) }
+    override fun allocationSize(value: List<String>) =
+        4UL + value.sumOf { FfiConverterString.allocationSize(it) }
 
     override fun write(value: List<String>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -278,9 +290,11 @@ public object FfiConverterSequenceString : FfiConverterRustBuffer<List<String>> 
 }
 
 public object FfiConverterOptionalSequenceString : FfiConverterRustBuffer<List<String>?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterSequenceString.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterSequenceString.read(buf)
 
-    override fun allocationSize(value: List<String>?) = if (value == null) 1UL else 1UL + FfiConverterSequenceString.allocationSize(value)
+    override fun allocationSize(value: List<String>?) =
+        if (value == null) 1UL else 1UL + FfiConverterSequenceString.allocationSize(value)
 
     override fun write(value: List<String>?, buf: ByteBuffer) {
         if (value == null) {
@@ -344,13 +358,19 @@ sealed class MerinoSuggestApiException : Exception() {
     }
 }
 
-/** Binds the merino native library through JNA direct mapping; loading this object registers it. */
+/** Binds the merino native library through JNA direct mapping, once, on first use. */
 internal object UniffiLib {
     init {
         Native.register(UniffiLib::class.java, findLibraryName("merino"))
     }
 
-    external fun ffi_merino_rustbuffer_alloc(`size`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun ffi_merino_rustbuffer_alloc(
+        `size`: Long,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
 
-    external fun ffi_merino_rustbuffer_free(`buf`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun ffi_merino_rustbuffer_free(
+        `buf`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): Unit
 }

@@ -63,7 +63,8 @@ public interface UniffiRustCallStatusErrorHandler<E> {
 }
 
 /** For calls that declare no error: frees the buffer unread and gives an InternalException. */
-internal object UniffiNullRustCallStatusErrorHandler : UniffiRustCallStatusErrorHandler<InternalException> {
+internal object UniffiNullRustCallStatusErrorHandler :
+    UniffiRustCallStatusErrorHandler<InternalException> {
     override fun lift(error_buf: RustBuffer.ByValue): InternalException {
         RustBuffer.free(error_buf)
         return InternalException("Unexpected CALL_ERROR")
@@ -85,7 +86,11 @@ internal fun <E : Throwable> uniffiCheckCallStatus(
         status.isSuccess() -> return
         status.isError() -> throw errorHandler.lift(status.error_buf)
         status.isPanic() -> throw InternalException(
-            if (status.error_buf.len > 0) FfiConverterString.lift(status.error_buf) else "Rust panic",
+            if (status.error_buf.len > 0) {
+                FfiConverterString.lift(status.error_buf)
+            } else {
+                "Rust panic"
+            },
         )
         else -> throw InternalException("Unknown rust call status: ${status.code}")
     }
@@ -151,7 +156,8 @@ public object FfiConverterByte : FfiConverter<Byte, Byte> {
 public object FfiConverterSequenceByte : FfiConverterRustBuffer<List<Byte>> {
     override fun read(buf: ByteBuffer) = List(buf.getInt()) { FfiConverterByte.read(buf) }
 
-    override fun allocationSize(value: List<Byte>) = 4UL + value.sumOf { FfiConverterByte.allocationSize(it) }
+    override fun allocationSize(value: List<Byte>) =
+        4UL + value.sumOf { FfiConverterByte.allocationSize(it) }
 
     override fun write(value: List<Byte>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -181,13 +187,19 @@ sealed class PushApiException(message: String) : Exception(message) {
     class InternalException(message: String) : PushApiException(message)
 }
 
-/** Binds the push native library through JNA direct mapping; loading this object registers it. */
+/** Binds the push native library through JNA direct mapping, once, on first use. */
 internal object UniffiLib {
     init {
         Native.register(UniffiLib::class.java, findLibraryName("push"))
     }
 
-    external fun ffi_push_rustbuffer_alloc(`size`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun ffi_push_rustbuffer_alloc(
+        `size`: Long,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
 
-    external fun ffi_push_rustbuffer_free(`buf`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun ffi_push_rustbuffer_free(
+        `buf`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): Unit
 }

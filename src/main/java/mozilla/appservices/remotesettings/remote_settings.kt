@@ -65,7 +65,8 @@ public interface UniffiRustCallStatusErrorHandler<E> {
 }
 
 /** For calls that declare no error: frees the buffer unread and gives an InternalException. */
-internal object UniffiNullRustCallStatusErrorHandler : UniffiRustCallStatusErrorHandler<InternalException> {
+internal object UniffiNullRustCallStatusErrorHandler :
+    UniffiRustCallStatusErrorHandler<InternalException> {
     override fun lift(error_buf: RustBuffer.ByValue): InternalException {
         RustBuffer.free(error_buf)
         return InternalException("Unexpected CALL_ERROR")
@@ -87,7 +88,11 @@ internal fun <E : Throwable> uniffiCheckCallStatus(
         status.isSuccess() -> return
         status.isError() -> throw errorHandler.lift(status.error_buf)
         status.isPanic() -> throw InternalException(
-            if (status.error_buf.len > 0) FfiConverterString.lift(status.error_buf) else "Rust panic",
+            if (status.error_buf.len > 0) {
+                FfiConverterString.lift(status.error_buf)
+            } else {
+                "Rust panic"
+            },
         )
         else -> throw InternalException("Unknown rust call status: ${status.code}")
     }
@@ -105,7 +110,8 @@ class UniffiCleaner private constructor(private val cleaner: com.sun.jna.interna
         fun clean()
     }
 
-    fun register(value: Any, cleanUpTask: Runnable): Cleanable = cleaner.register(value, cleanUpTask).let { Cleanable(it::clean) }
+    fun register(value: Any, cleanUpTask: Runnable): Cleanable =
+        cleaner.register(value, cleanUpTask).let { Cleanable(it::clean) }
 
     companion object {
         fun create() = UniffiCleaner(com.sun.jna.internal.Cleaner.getCleaner())
@@ -199,9 +205,11 @@ public object FfiConverterString : FfiConverter<String, RustBuffer.ByValue> {
 }
 
 public object FfiConverterOptionalString : FfiConverterRustBuffer<String?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterString.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterString.read(buf)
 
-    override fun allocationSize(value: String?) = if (value == null) 1UL else 1UL + FfiConverterString.allocationSize(value)
+    override fun allocationSize(value: String?) =
+        if (value == null) 1UL else 1UL + FfiConverterString.allocationSize(value)
 
     override fun write(value: String?, buf: ByteBuffer) {
         if (value == null) {
@@ -216,11 +224,14 @@ public object FfiConverterOptionalString : FfiConverterRustBuffer<String?> {
 public object FfiConverterMapStringString : FfiConverterRustBuffer<Map<String, String>> {
     override fun read(buf: ByteBuffer): Map<String, String> {
         val len = buf.getInt()
-        return buildMap(len) { repeat(len) { put(FfiConverterString.read(buf), FfiConverterString.read(buf)) } }
+        return buildMap(len) {
+            repeat(len) { put(FfiConverterString.read(buf), FfiConverterString.read(buf)) }
+        }
     }
 
-    override fun allocationSize(value: Map<String, String>) =
-        4UL + value.entries.sumOf { FfiConverterString.allocationSize(it.key) + FfiConverterString.allocationSize(it.value) }
+    override fun allocationSize(value: Map<String, String>) = 4UL + value.entries.sumOf {
+        FfiConverterString.allocationSize(it.key) + FfiConverterString.allocationSize(it.value)
+    }
 
     override fun write(value: Map<String, String>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -232,9 +243,11 @@ public object FfiConverterMapStringString : FfiConverterRustBuffer<Map<String, S
 }
 
 public object FfiConverterOptionalMapStringString : FfiConverterRustBuffer<Map<String, String>?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterMapStringString.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterMapStringString.read(buf)
 
-    override fun allocationSize(value: Map<String, String>?) = if (value == null) 1UL else 1UL + FfiConverterMapStringString.allocationSize(value)
+    override fun allocationSize(value: Map<String, String>?) =
+        if (value == null) 1UL else 1UL + FfiConverterMapStringString.allocationSize(value)
 
     override fun write(value: Map<String, String>?, buf: ByteBuffer) {
         if (value == null) {
@@ -259,7 +272,7 @@ data class RemoteSettingsContext(
     val customTargettingAttributes: Map<String, String>?,
 )
 
-/** Binds the remote_settings native library through JNA direct mapping; loading this object registers it. */
+/** Binds the remote_settings native library through JNA direct mapping, once, on first use. */
 internal object UniffiLib {
     init {
         Native.register(UniffiLib::class.java, findLibraryName("remote_settings"))
@@ -268,11 +281,23 @@ internal object UniffiLib {
     /** Frees the handles of services that have become unreachable. */
     internal val CLEANER: UniffiCleaner by lazy { UniffiCleaner.create() }
 
-    external fun uniffi_remote_settings_fn_clone_remotesettingsservice(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Long
+    external fun uniffi_remote_settings_fn_clone_remotesettingsservice(
+        `ptr`: Long,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): Long
 
-    external fun uniffi_remote_settings_fn_free_remotesettingsservice(`ptr`: Long, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun uniffi_remote_settings_fn_free_remotesettingsservice(
+        `ptr`: Long,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): Unit
 
-    external fun ffi_remote_settings_rustbuffer_alloc(`size`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun ffi_remote_settings_rustbuffer_alloc(
+        `size`: Long,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
 
-    external fun ffi_remote_settings_rustbuffer_free(`buf`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun ffi_remote_settings_rustbuffer_free(
+        `buf`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): Unit
 }

@@ -24,7 +24,8 @@ open class TabsStore : AutoCloseable {
         UniffiWithHandle,
         kotlin.run {
             val status = UniffiRustCallStatus()
-            val newHandle = UniffiLib.uniffi_tabs_fn_constructor_tabsstore_new(FfiConverterString.lower(path), status)
+            val newHandle =
+                UniffiLib.uniffi_tabs_fn_constructor_tabsstore_new(FfiConverterString.lower(path), status)
             uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
             newHandle
         },

@@ -73,7 +73,11 @@ internal fun <E : Throwable> uniffiCheckCallStatus(
         status.isSuccess() -> return
         status.isError() -> throw errorHandler.lift(status.error_buf)
         status.isPanic() -> throw InternalException(
-            if (status.error_buf.len > 0) FfiConverterString.lift(status.error_buf) else "Rust panic",
+            if (status.error_buf.len > 0) {
+                FfiConverterString.lift(status.error_buf)
+            } else {
+                "Rust panic"
+            },
         )
         else -> throw InternalException("Unknown rust call status: ${status.code}")
     }
@@ -91,7 +95,8 @@ class UniffiCleaner private constructor(private val cleaner: com.sun.jna.interna
         fun clean()
     }
 
-    fun register(value: Any, cleanUpTask: Runnable): Cleanable = cleaner.register(value, cleanUpTask).let { Cleanable(it::clean) }
+    fun register(value: Any, cleanUpTask: Runnable): Cleanable =
+        cleaner.register(value, cleanUpTask).let { Cleanable(it::clean) }
 
     companion object {
         fun create() = UniffiCleaner(com.sun.jna.internal.Cleaner.getCleaner())
@@ -184,9 +189,11 @@ public object FfiConverterBoolean : FfiConverter<Boolean, Byte> {
 }
 
 public object FfiConverterOptionalString : FfiConverterRustBuffer<String?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterString.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterString.read(buf)
 
-    override fun allocationSize(value: String?) = if (value == null) 1UL else 1UL + FfiConverterString.allocationSize(value)
+    override fun allocationSize(value: String?) =
+        if (value == null) 1UL else 1UL + FfiConverterString.allocationSize(value)
 
     override fun write(value: String?, buf: ByteBuffer) {
         if (value == null) {
@@ -199,9 +206,11 @@ public object FfiConverterOptionalString : FfiConverterRustBuffer<String?> {
 }
 
 public object FfiConverterOptionalTypeTimestamp : FfiConverterRustBuffer<Timestamp?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterLong.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterLong.read(buf)
 
-    override fun allocationSize(value: Timestamp?) = if (value == null) 1UL else 1UL + FfiConverterLong.allocationSize(value)
+    override fun allocationSize(value: Timestamp?) =
+        if (value == null) 1UL else 1UL + FfiConverterLong.allocationSize(value)
 
     override fun write(value: Timestamp?, buf: ByteBuffer) {
         if (value == null) {

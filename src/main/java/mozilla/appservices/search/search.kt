@@ -65,7 +65,8 @@ public interface UniffiRustCallStatusErrorHandler<E> {
 }
 
 /** For calls that declare no error: frees the buffer unread and gives an InternalException. */
-internal object UniffiNullRustCallStatusErrorHandler : UniffiRustCallStatusErrorHandler<InternalException> {
+internal object UniffiNullRustCallStatusErrorHandler :
+    UniffiRustCallStatusErrorHandler<InternalException> {
     override fun lift(error_buf: RustBuffer.ByValue): InternalException {
         RustBuffer.free(error_buf)
         return InternalException("Unexpected CALL_ERROR")
@@ -87,7 +88,11 @@ internal fun <E : Throwable> uniffiCheckCallStatus(
         status.isSuccess() -> return
         status.isError() -> throw errorHandler.lift(status.error_buf)
         status.isPanic() -> throw InternalException(
-            if (status.error_buf.len > 0) FfiConverterString.lift(status.error_buf) else "Rust panic",
+            if (status.error_buf.len > 0) {
+                FfiConverterString.lift(status.error_buf)
+            } else {
+                "Rust panic"
+            },
         )
         else -> throw InternalException("Unknown rust call status: ${status.code}")
     }
@@ -194,9 +199,11 @@ public object FfiConverterBoolean : FfiConverter<Boolean, Byte> {
 }
 
 public object FfiConverterOptionalString : FfiConverterRustBuffer<String?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterString.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterString.read(buf)
 
-    override fun allocationSize(value: String?) = if (value == null) 1L else 1L + FfiConverterString.allocationSize(value)
+    override fun allocationSize(value: String?) =
+        if (value == null) 1L else 1L + FfiConverterString.allocationSize(value)
 
     override fun write(value: String?, buf: ByteBuffer) {
         if (value == null) {
@@ -211,7 +218,8 @@ public object FfiConverterOptionalString : FfiConverterRustBuffer<String?> {
 public object FfiConverterSequenceString : FfiConverterRustBuffer<List<String>> {
     override fun read(buf: ByteBuffer) = List(buf.getInt()) { FfiConverterString.read(buf) }
 
-    override fun allocationSize(value: List<String>) = 4L + value.sumOf { FfiConverterString.allocationSize(it) }
+    override fun allocationSize(value: List<String>) =
+        4L + value.sumOf { FfiConverterString.allocationSize(it) }
 
     override fun write(value: List<String>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -220,9 +228,11 @@ public object FfiConverterSequenceString : FfiConverterRustBuffer<List<String>> 
 }
 
 public object FfiConverterOptionalSequenceString : FfiConverterRustBuffer<List<String>?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterSequenceString.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterSequenceString.read(buf)
 
-    override fun allocationSize(value: List<String>?) = if (value == null) 1L else 1L + FfiConverterSequenceString.allocationSize(value)
+    override fun allocationSize(value: List<String>?) =
+        if (value == null) 1L else 1L + FfiConverterSequenceString.allocationSize(value)
 
     override fun write(value: List<String>?, buf: ByteBuffer) {
         if (value == null) {
@@ -237,7 +247,8 @@ public object FfiConverterOptionalSequenceString : FfiConverterRustBuffer<List<S
 public object FfiConverterSequenceTypeSearchUrlParam : FfiConverterRustBuffer<List<SearchUrlParam>> {
     override fun read(buf: ByteBuffer) = List(buf.getInt()) { FfiConverterTypeSearchUrlParam.read(buf) }
 
-    override fun allocationSize(value: List<SearchUrlParam>) = 4L + value.sumOf { FfiConverterTypeSearchUrlParam.allocationSize(it) }
+    override fun allocationSize(value: List<SearchUrlParam>) =
+        4L + value.sumOf { FfiConverterTypeSearchUrlParam.allocationSize(it) }
 
     override fun write(value: List<SearchUrlParam>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -246,9 +257,11 @@ public object FfiConverterSequenceTypeSearchUrlParam : FfiConverterRustBuffer<Li
 }
 
 public object FfiConverterOptionalTypeSearchEngineUrl : FfiConverterRustBuffer<SearchEngineUrl?> {
-    override fun read(buf: ByteBuffer) = if (buf.get().toInt() == 0) null else FfiConverterTypeSearchEngineUrl.read(buf)
+    override fun read(buf: ByteBuffer) =
+        if (buf.get().toInt() == 0) null else FfiConverterTypeSearchEngineUrl.read(buf)
 
-    override fun allocationSize(value: SearchEngineUrl?) = if (value == null) 1L else 1L + FfiConverterTypeSearchEngineUrl.allocationSize(value)
+    override fun allocationSize(value: SearchEngineUrl?) =
+        if (value == null) 1L else 1L + FfiConverterTypeSearchEngineUrl.allocationSize(value)
 
     override fun write(value: SearchEngineUrl?, buf: ByteBuffer) {
         if (value == null) {
@@ -296,13 +309,19 @@ sealed class SearchApiException : Exception() {
     }
 }
 
-/** Binds the search native library through JNA direct mapping; loading this object registers it. */
+/** Binds the search native library through JNA direct mapping, once, on first use. */
 internal object UniffiLib {
     init {
         Native.register(UniffiLib::class.java, findLibraryName("search"))
     }
 
-    external fun ffi_search_rustbuffer_alloc(`size`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun ffi_search_rustbuffer_alloc(
+        `size`: Long,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
 
-    external fun ffi_search_rustbuffer_free(`buf`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun ffi_search_rustbuffer_free(
+        `buf`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): Unit
 }

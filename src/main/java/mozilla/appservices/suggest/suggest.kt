@@ -65,7 +65,8 @@ public interface UniffiRustCallStatusErrorHandler<E> {
 }
 
 /** For calls that declare no error: frees the buffer unread and gives an InternalException. */
-internal object UniffiNullRustCallStatusErrorHandler : UniffiRustCallStatusErrorHandler<InternalException> {
+internal object UniffiNullRustCallStatusErrorHandler :
+    UniffiRustCallStatusErrorHandler<InternalException> {
     override fun lift(error_buf: RustBuffer.ByValue): InternalException {
         RustBuffer.free(error_buf)
         return InternalException("Unexpected CALL_ERROR")
@@ -87,7 +88,11 @@ internal fun <E : Throwable> uniffiCheckCallStatus(
         status.isSuccess() -> return
         status.isError() -> throw errorHandler.lift(status.error_buf)
         status.isPanic() -> throw InternalException(
-            if (status.error_buf.len > 0) FfiConverterString.lift(status.error_buf) else "Rust panic",
+            if (status.error_buf.len > 0) {
+                FfiConverterString.lift(status.error_buf)
+            } else {
+                "Rust panic"
+            },
         )
         else -> throw InternalException("Unknown rust call status: ${status.code}")
     }
@@ -224,11 +229,14 @@ public object FfiConverterUByte : FfiConverter<UByte, Byte> {
 public object FfiConverterMapUByteString : FfiConverterRustBuffer<Map<UByte, String>> {
     override fun read(buf: ByteBuffer): Map<UByte, String> {
         val len = buf.getInt()
-        return buildMap(len) { repeat(len) { put(FfiConverterUByte.read(buf), FfiConverterString.read(buf)) } }
+        return buildMap(len) {
+            repeat(len) { put(FfiConverterUByte.read(buf), FfiConverterString.read(buf)) }
+        }
     }
 
-    override fun allocationSize(value: Map<UByte, String>) =
-        4UL + value.entries.sumOf { FfiConverterUByte.allocationSize(it.key) + FfiConverterString.allocationSize(it.value) }
+    override fun allocationSize(value: Map<UByte, String>) = 4UL + value.entries.sumOf {
+        FfiConverterUByte.allocationSize(it.key) + FfiConverterString.allocationSize(it.value)
+    }
 
     override fun write(value: Map<UByte, String>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -242,11 +250,14 @@ public object FfiConverterMapUByteString : FfiConverterRustBuffer<Map<UByte, Str
 public object FfiConverterMapUByteTypeAlternateNames : FfiConverterRustBuffer<Map<UByte, AlternateNames>> {
     override fun read(buf: ByteBuffer): Map<UByte, AlternateNames> {
         val len = buf.getInt()
-        return buildMap(len) { repeat(len) { put(FfiConverterUByte.read(buf), FfiConverterTypeAlternateNames.read(buf)) } }
+        return buildMap(len) {
+            repeat(len) { put(FfiConverterUByte.read(buf), FfiConverterTypeAlternateNames.read(buf)) }
+        }
     }
 
-    override fun allocationSize(value: Map<UByte, AlternateNames>) =
-        4UL + value.entries.sumOf { FfiConverterUByte.allocationSize(it.key) + FfiConverterTypeAlternateNames.allocationSize(it.value) }
+    override fun allocationSize(value: Map<UByte, AlternateNames>) = 4UL + value.entries.sumOf {
+        FfiConverterUByte.allocationSize(it.key) + FfiConverterTypeAlternateNames.allocationSize(it.value)
+    }
 
     override fun write(value: Map<UByte, AlternateNames>, buf: ByteBuffer) {
         buf.putInt(value.size)
@@ -300,13 +311,19 @@ data class GeonameAlternates(
 /** How long one labeled step of a query took. */
 data class LabeledTimingSample(val label: String, val value: ULong)
 
-/** Binds the suggest native library through JNA direct mapping; loading this object registers it. */
+/** Binds the suggest native library through JNA direct mapping, once, on first use. */
 internal object UniffiLib {
     init {
         Native.register(UniffiLib::class.java, findLibraryName("suggest"))
     }
 
-    external fun ffi_suggest_rustbuffer_alloc(`size`: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun ffi_suggest_rustbuffer_alloc(
+        `size`: Long,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
 
-    external fun ffi_suggest_rustbuffer_free(`buf`: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Unit
+    external fun ffi_suggest_rustbuffer_free(
+        `buf`: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): Unit
 }
