@@ -64,3 +64,11 @@ data class MalformedFeatureConfigExtraDef(
     val featureId: String,
     val part: String,
 )
+
+/**
+ * Where the engine fetches the experiments from: a remote-settings service and its collection.
+ */
+data class NimbusServerSettings(
+    val rsService: mozilla.appservices.remotesettings.RemoteSettingsService,
+    val collectionName: String,
+)
