@@ -1,0 +1,25 @@
+package org.mozilla.fenix
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import org.mozilla.fenix.home.HomeFragment
+
+/**
+ * The launcher activity: it hosts the navigation host, which starts at the home screen.
+ */
+open class HomeActivity : AppCompatActivity() {
+    val navHost: NavHostFragment
+        get() = supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+        val navController = navHost.navController
+        navController.graph = navController.createGraph(R.id.nav_graph, R.id.homeFragment) {
+            fragment<HomeFragment>(R.id.homeFragment)
+        }
+    }
+}
