@@ -1,7 +1,6 @@
 package org.mozilla.fenix.components
 
 import android.content.Context
-import org.mozilla.fenix.components.appstate.AppStore
 import org.mozilla.fenix.utils.Settings
 
 /**

@@ -1,9 +1,7 @@
 package org.mozilla.fenix.components.appstate
 
 import mozilla.components.lib.state.Action
-import mozilla.components.lib.state.Middleware
 import mozilla.components.lib.state.State
-import mozilla.components.lib.state.Store
 import org.mozilla.fenix.browser.browsingmode.BrowsingMode
 
 /**
@@ -34,14 +32,6 @@ sealed interface AppAction : Action {
 /**
  * Makes the next [AppState] from an [AppAction].
  */
-internal fun appStateReducer(state: AppState, action: AppAction): AppState = when (action) {
+fun appStateReducer(state: AppState, action: AppAction): AppState = when (action) {
     is AppAction.ShortcutAction -> state
 }
-
-/**
- * The store of the app's [AppState].
- */
-class AppStore(
-    initialState: AppState = AppState(),
-    middlewares: List<Middleware<AppState, AppAction>> = emptyList(),
-) : Store<AppState, AppAction>(initialState, ::appStateReducer, middlewares)
