@@ -5,6 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
+import org.mozilla.fenix.browser.browsingmode.BrowsingModeManager
+import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.home.HomeFragment
 
 /**
@@ -13,6 +15,8 @@ import org.mozilla.fenix.home.HomeFragment
 open class HomeActivity : AppCompatActivity() {
     val navHost: NavHostFragment
         get() = supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+
+    val browsingModeManager by lazy { BrowsingModeManager(components.appStore) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

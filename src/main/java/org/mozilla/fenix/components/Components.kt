@@ -1,6 +1,8 @@
 package org.mozilla.fenix.components
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import kotlinx.coroutines.MainScope
 import org.mozilla.fenix.utils.Settings
 
 /**
@@ -10,4 +12,10 @@ class Components(val context: Context) {
     val core by lazy { Core(context) }
     val settings by lazy { Settings(context) }
     val appStore by lazy { AppStore() }
+    val notificationManagerCompat by lazy { NotificationManagerCompat.from(context) }
+
+    /**
+     * Work that lasts as long as the app, not one screen.
+     */
+    val applicationScope = MainScope()
 }

@@ -22,6 +22,11 @@ data class AppState(
  */
 sealed interface AppAction : Action {
     /**
+     * The browsing mode changed to [mode].
+     */
+    data class ModeChange(val mode: BrowsingMode) : AppAction
+
+    /**
      * What the user did to add a shortcut; the middleware (telemetry) sees these, the state stays.
      */
     sealed interface ShortcutAction : AppAction {
@@ -33,5 +38,6 @@ sealed interface AppAction : Action {
  * Makes the next [AppState] from an [AppAction].
  */
 fun appStateReducer(state: AppState, action: AppAction): AppState = when (action) {
+    is AppAction.ModeChange -> state.copy(mode = action.mode)
     is AppAction.ShortcutAction -> state
 }
