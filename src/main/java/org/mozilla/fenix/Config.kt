@@ -1,0 +1,24 @@
+package org.mozilla.fenix
+
+/**
+ * How this build of the app was made.
+ */
+object Config {
+    val channel = ReleaseChannel.Release
+}
+
+/**
+ * The channel that a build of the app is released on.
+ */
+enum class ReleaseChannel {
+    Debug,
+    Nightly,
+    Release,
+    ;
+
+    val isDebug: Boolean
+        get() = this == Debug
+
+    val isNightlyOrDebug: Boolean
+        get() = this == Debug || this == Nightly
+}
