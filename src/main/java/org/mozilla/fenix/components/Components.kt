@@ -12,6 +12,7 @@ class Components(val context: Context) {
     val core by lazy { Core(context) }
     val settings by lazy { Settings(context) }
     val appStore by lazy { AppStore() }
+    val nimbus by lazy { NimbusComponents(context) }
     val notificationManagerCompat by lazy { NotificationManagerCompat.from(context) }
 
     /**

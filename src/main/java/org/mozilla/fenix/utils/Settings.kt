@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import org.mozilla.fenix.Config
+import org.mozilla.fenix.nimbus.FxNimbus
+import org.mozilla.fenix.nimbus.HomeScreenSection
 
 /**
  * The app's settings, kept in [SharedPreferences]. A setting that the user never changed reads
@@ -36,6 +39,39 @@ class Settings(val appContext: Context) {
     var onboardingCurrentPageIndex by intPreference("pref_key_onboarding_current_page_index") { 0 }
     var currentWallpaperName by stringPreference("pref_key_current_wallpaper") { "default" }
 
+    // Settings whose defaults come from the experiments, read when the setting is.
+    var cfrPopupsEnabled by booleanPreference("pref_key_enable_cfr_popups") {
+        FxNimbus.features.enablePopups.value().cfrPopupsEnabled
+    }
+    var privateBrowsingLockedFeatureEnabled by booleanPreference("pref_key_private_browsing_lock_feature") {
+        FxNimbus.features.privateBrowsingLock.value().enabled
+    }
+    var enableHomepageAsNewTab by booleanPreference("pref_key_enable_homepage_as_new_tab") {
+        FxNimbus.features.homepageAsNewTab.value().enabled
+    }
+    var isSearchOptimizationEnabled by booleanPreference("pref_key_search_optimization") {
+        FxNimbus.features.searchOptimizationOption.value().enabled
+    }
+    var tabGroupsEnabled by booleanPreference("pref_key_tab_groups") { FxNimbus.features.tabGroups.value().enabled }
+    var tabGroupsDragAndDropEnabled by booleanPreference("pref_key_tab_groups_drag_and_drop") {
+        Config.channel.isDebug || FxNimbus.features.tabGroupsDragAndDrop.value().enabled
+    }
+    var tabGroupsLiveReorderEnabled by booleanPreference("pref_key_tab_groups_live_reorder") {
+        FxNimbus.features.tabGroupsLiveReorder.value().enabled
+    }
+    var tabGroupsOnboardingEnabled by booleanPreference("pref_key_tab_groups_onboarding") {
+        Config.channel.isDebug || FxNimbus.features.tabGroupsOnboarding.value().enabled
+    }
+    var showTopSitesFeature by booleanPreference("pref_key_show_top_sites") {
+        homescreenSections[HomeScreenSection.TOP_SITES] == true
+    }
+
+    /**
+     * Whether collections show, until the experiment hides them for tab groups.
+     */
+    val collections: Boolean
+        get() = !FxNimbus.features.collectionsToTabGroupsMigration.value().hideCollectionsUi
+
     private fun booleanPreference(key: String, default: () -> Boolean) =
         preference(key, default, { getBoolean(it, false) }, SharedPreferences.Editor::putBoolean)
 
@@ -64,6 +100,12 @@ class Settings(val appContext: Context) {
     }
 
     companion object {
+        /**
+         * Which sections the homepage shows, as the experiments give them.
+         */
+        val homescreenSections: Map<HomeScreenSection, Boolean>
+            get() = FxNimbus.features.homescreen.value().sectionsEnabled
+
         const val PREFERENCES = "app_preferences"
     }
 }
