@@ -17,6 +17,7 @@ open class HomeActivity : AppCompatActivity() {
         get() = supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
 
     val browsingModeManager by lazy { BrowsingModeManager(components.appStore) }
+    val aboutHomeBinding by lazy { HomeActivityExternalSyntheticLambda29(this, 0)() as AboutHomeBinding }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,6 +13,7 @@ class Components(val context: Context) {
     val settings by lazy { Settings(context) }
     val appStore by lazy { AppStore() }
     val nimbus by lazy { NimbusComponents(context) }
+    val ads by lazy { ComponentsLambda36(this)() as Ads }
     val notificationManagerCompat by lazy { NotificationManagerCompat.from(context) }
 
     /**

@@ -1,5 +1,6 @@
 package org.mozilla.fenix
 
+import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.nimbus.AlternativeAppLauncherIcon
 
 public class HomeActivityExternalSyntheticLambda29 public constructor(
@@ -11,7 +12,7 @@ public class HomeActivityExternalSyntheticLambda29 public constructor(
           val homeActivity = `f$0` as HomeActivity
           // The nav controller is read at invoke time.
           AboutHomeBinding(
-              HomeActivityExternalSyntheticOutline0.m(homeActivity),
+              homeActivity.components.core.store,
               homeActivity.navHost.navController,
           )
       }
