@@ -1,0 +1,8 @@
+package mozilla.components.concept.engine.webextension
+
+/**
+ * How an add-on is being installed.
+ */
+enum class InstallationMethod {
+    MANAGER,
+}
