@@ -2,12 +2,9 @@ package org.mozilla.fenix
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.fragment
 import org.mozilla.fenix.browser.browsingmode.BrowsingModeManager
 import org.mozilla.fenix.ext.components
-import org.mozilla.fenix.home.HomeFragment
 
 /**
  * The launcher activity: it hosts the navigation host, which starts at the home screen.
@@ -21,9 +18,6 @@ open class HomeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
-        val navController = navHost.navController
-        navController.graph = navController.createGraph(R.id.nav_graph, R.id.homeFragment) {
-            fragment<HomeFragment>(R.id.homeFragment)
-        }
+        navHost.navController.setGraph(R.xml.nav_graph)
     }
 }
