@@ -12,6 +12,8 @@ class Components(val context: Context) {
     val core by lazy { Core(context) }
     val settings by lazy { Settings(context) }
     val appStore by lazy { AppStore() }
+    val nimbus by lazy { NimbusComponents(context) }
+    val ads by lazy { ComponentsLambda36(this)() as Ads }
     val notificationManagerCompat by lazy { NotificationManagerCompat.from(context) }
 
     /**
