@@ -17,7 +17,7 @@ class HomepageCollectionsColumnLambda(
     ) {
         // Runs the body unless changed has bit 4 set and bit 0 clear (changed and 0x11 == 16). In
         // that case the group is skipped.
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Throws ClassCastException if the held state is not CollectionsState.Content.
             val content = state as CollectionsState.Content
             Collections(

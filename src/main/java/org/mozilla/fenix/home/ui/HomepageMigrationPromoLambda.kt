@@ -17,14 +17,14 @@ class HomepageMigrationPromoLambda(
     val function: (Any?) -> Unit
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        // The second argument is false only when changed masked with 0x11 equals 0x10. For
+        // The first argument is false only when changed masked with 0x11 equals 0x10. For
         // example, changed 0x10 gives false, while 0x11 or 0 gives true.
-        if (composer.shouldExecute(changed and 1, changed and 0x11 != 0x10)) {
+        if (composer.shouldExecute((changed and 0x11) != 0x10, changed and 1)) {
             val functionChanged = composer.changed(function)
             var remembered = composer.rememberedValue()
             // Recreate the click action only when the wrapped function changed
             if (functionChanged || remembered == Composer.Empty) {
-                remembered = HomepagePromoCardActionLambda(function)
+                remembered = HomepageTabGroupsClickLambda(function)
                 composer.updateRememberedValue(remembered)
             }
             CollectionsMigrationPromoCard(null, remembered as () -> Unit, null, composer, 0, 5)

@@ -2,11 +2,13 @@
  * Holds a recent tabs interactor, a list and a flag, so RecentTabsSection can be called later with
  * a composer. The arguments reach the section in the order the constructor takes them.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.home.ui
 
 import androidx.compose.runtime.Composer
 
-import com.google.android.gms.internal.fido.zzbq
+import androidx.compose.runtime.updateChangedFlags
 
 import org.mozilla.fenix.home.recenttabs.interactor.RecentTabInteractor
 
@@ -20,6 +22,6 @@ class HomepageRecentTabsLambda(
     parentChanged: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        return RecentTabsSection(interactor, list, flag, composer, zzbq.updateChangedFlags(1))
+        return RecentTabsSection(interactor, list, flag, composer, updateChangedFlags(1))
     }
 }

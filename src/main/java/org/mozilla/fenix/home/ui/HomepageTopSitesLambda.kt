@@ -3,11 +3,13 @@
  * callbacks), so the section can run later as a (Composer, Int) -> Unit. Argument order matters
  * because function1 and function2 have the same type, so swapping them would still compile.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.home.ui
 
 import androidx.compose.runtime.Composer
 
-import com.google.android.gms.internal.fido.zzbq
+import androidx.compose.runtime.updateChangedFlags
 
 import org.mozilla.fenix.home.topsites.TopSiteState
 import org.mozilla.fenix.home.topsites.interactor.TopSiteInteractor
@@ -31,7 +33,7 @@ class HomepageTopSitesLambda(
             function1,
             function2,
             composer,
-            zzbq.updateChangedFlags(1),
+            updateChangedFlags(1),
         )
     }
 }

@@ -3,12 +3,14 @@
  * them when called with a composer. function1 takes one nullable argument, named homepageMenuItem
  * in its type, while function2 takes none. The modifier is passed through as it is.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.home.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import com.google.android.gms.internal.fido.zzbq
+import androidx.compose.runtime.updateChangedFlags
 
 import org.mozilla.fenix.home.interactor.HomepageInteractor
 import org.mozilla.fenix.home.store.HomepageState
@@ -32,7 +34,7 @@ class HomepageScreenLambda(
             function2,
             modifier,
             composer,
-            zzbq.updateChangedFlags(73),
+            updateChangedFlags(73),
         )
     }
 }

@@ -3,11 +3,13 @@
  * Unit. Two interactors are kept: interaactor is the PrivacyNoticeBannerInteractor and interactor
  * is the HomepageInteractor, and they are passed in that order.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.home.ui
 
 import androidx.compose.runtime.Composer
 
-import com.google.android.gms.internal.fido.zzbq
+import androidx.compose.runtime.updateChangedFlags
 
 import org.mozilla.fenix.home.interactor.HomepageInteractor
 import org.mozilla.fenix.home.store.NimbusMessageState
@@ -30,7 +32,7 @@ class HomepageBannerLambda(
             interaactor,
             interactor,
             composer,
-            zzbq.updateChangedFlags(65),
+            updateChangedFlags(65),
         )
     }
 }

@@ -3,11 +3,13 @@
  * MaybeAddSetupChecklist when called with a composer, so the call can be kept and run later as a
  * (Composer, Int) -> Unit.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.home.ui
 
 import androidx.compose.runtime.Composer
 
-import com.google.android.gms.internal.fido.zzbq
+import androidx.compose.runtime.updateChangedFlags
 
 import org.mozilla.fenix.components.appstate.setup.checklist.SetupChecklistState
 import org.mozilla.fenix.home.interactor.HomepageInteractor
@@ -21,6 +23,6 @@ class HomepageSetupChecklistLambda(
     parentChanged: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        return MaybeAddSetupChecklist(state, interactor, composer, zzbq.updateChangedFlags(1))
+        return MaybeAddSetupChecklist(state, interactor, composer, updateChangedFlags(1))
     }
 }

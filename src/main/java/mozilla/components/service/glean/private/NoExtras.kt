@@ -1,0 +1,7 @@
+package mozilla.components.service.glean.private
+
+/**
+ * The telemetry library's extras of an event that records none, under the name the app's code
+ * imports.
+ */
+typealias NoExtras = mozilla.telemetry.glean.private_.NoExtras
