@@ -46,7 +46,7 @@ fun Collections(
                 Text(stringResource(R.string.homepage_collections_placeholder))
             }
         }
-    }).invoke(composer, changed)
+    }).invoke(composer, 1)
 }
 
 /**
@@ -69,5 +69,5 @@ fun CollectionsMigrationPromoCard(
                 TextButton(onClick = onClick) { Text(stringResource(R.string.homepage_view_tab_groups)) }
             }
         }
-    }).invoke(composer, changed)
+    }).invoke(composer, 1)
 }

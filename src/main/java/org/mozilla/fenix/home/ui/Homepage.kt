@@ -1,7 +1,8 @@
 /*
  * The homepage and its sections. Each section is called in explicit-Composer form (the caller
  * passes the composer and its changed flags), opens a restart group whose update scope is the
- * section's own lambda class, and composes its body through a composable lambda.
+ * section's own lambda class, and composes its body through a composable lambda, invoked with
+ * the force flag (1) so that the body runs again with the values the section was called with.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
@@ -84,7 +85,7 @@ fun Homepage(
     val c = composer.startRestartGroup(-1066521590)
     composableLambda(c, -1066521591, true, @Composable {
         HomepageContent(state, interactor, onCollectionsMigrationCardAction, onUnlockPrivateTabsClicked, modifier)
-    }).invoke(c, 0)
+    }).invoke(c, 1)
     c.endRestartGroup()?.updateScope(
         HomepageScreenLambda(state, interactor, onCollectionsMigrationCardAction, onUnlockPrivateTabsClicked, modifier, changed),
     )
@@ -177,7 +178,7 @@ fun BannerCardSection(
                 Text(stringResource(R.string.homepage_message_close))
             }
         }
-    }).invoke(c, 0)
+    }).invoke(c, 1)
     c.endRestartGroup()?.updateScope(HomepageBannerLambda(hasWallpaper, state, privacyNoticeBannerInteractor, interactor, changed))
 }
 
@@ -196,7 +197,7 @@ fun MaybeAddSetupChecklist(state: SetupChecklistState, interactor: HomepageInter
                 }
             }
         }
-    }).invoke(c, 0)
+    }).invoke(c, 1)
     c.endRestartGroup()?.updateScope(HomepageSetupChecklistLambda(state, interactor, changed))
 }
 
@@ -225,7 +226,7 @@ fun TopSitesSection(
                 Text(stringResource(R.string.homepage_add_shortcut))
             }
         }
-    }).invoke(c, 0)
+    }).invoke(c, 1)
     c.endRestartGroup()?.updateScope(
         HomepageTopSitesLambda(topSiteState, hasWallpaper, interactor, onAddShortcutClicked, onAddWebsiteClicked, changed),
     )
@@ -251,7 +252,7 @@ fun RecentTabsSection(
                 Text(tab.content.url, modifier = Modifier.fillMaxWidth().clickable { onRecentTabClicked(tab.id) })
             }
         }
-    }).invoke(c, 0)
+    }).invoke(c, 1)
     c.endRestartGroup()?.updateScope(HomepageRecentTabsLambda(interactor, recentTabs, hasWallpaper, changed))
 }
 
@@ -283,7 +284,7 @@ fun RecentlyVisitedSection(
                 }
             }
         }
-    }).invoke(c, 0)
+    }).invoke(c, 1)
     c.endRestartGroup()?.updateScope(HomepageRecentlyVisitedLambda(recentVisitsItems, recentVisitsInteractor, changed))
 }
 
@@ -297,7 +298,7 @@ fun BookmarksSection(bookmarks: List<Bookmark>, interactor: BookmarksInteractor,
             SectionHeader(stringResource(R.string.homepage_bookmarks))
             bookmarks.forEach { Text(it.title ?: it.url) }
         }
-    }).invoke(c, 0)
+    }).invoke(c, 1)
     c.endRestartGroup()?.updateScope(HomepageBookmarksSectionLambda(bookmarks, interactor, changed))
 }
 
@@ -333,9 +334,9 @@ fun CollectionsSectionContent(content: ComposableLambdaImpl, composer: Composer,
     composableLambda(c, -1502283303, true, @Composable {
         Column {
             SectionHeader(stringResource(R.string.homepage_collections))
-            content.invoke(this, currentComposer, 0)
+            content.invoke(this, currentComposer, 1)
         }
-    }).invoke(c, 0)
+    }).invoke(c, 1)
     c.endRestartGroup()?.updateScope(HomepageCollectionsContentLambda(content, changed))
 }
 
