@@ -10,9 +10,9 @@ import org.mozilla.fenix.webcompat.store.WebCompatReporterStore
  */
 internal class CancelAppBar(
     private val store: WebCompatReporterStore,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Keyed on store, the callback survives recomposition and is rebuilt only when the store
         // changes.
         val onCancel: () -> Unit = remember(store) {
