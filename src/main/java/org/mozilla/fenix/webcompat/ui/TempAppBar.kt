@@ -23,7 +23,7 @@ internal fun TempAppBar(onBack: () -> Unit) {
         IconButton(onClick = onBack) {
             Icon(
                 painter = painterResource(iconsR.drawable.mozac_ic_back_24),
-                contentDescription = stringResource(R.string.webcompat_reporter_back),
+                contentDescription = stringResource(R.string.navigate_back),
             )
         }
         Text(stringResource(R.string.webcompat_reporter_title), style = MaterialTheme.typography.titleLarge)

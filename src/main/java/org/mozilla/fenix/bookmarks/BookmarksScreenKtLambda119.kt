@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package org.mozilla.fenix.bookmarks
 
 import androidx.compose.foundation.text.TextDragObserver

@@ -1,0 +1,9 @@
+package mozilla.components.concept.storage
+
+/**
+ * The kinds of [BookmarkNode].
+ */
+enum class BookmarkNodeType {
+    ITEM,
+    FOLDER,
+}
