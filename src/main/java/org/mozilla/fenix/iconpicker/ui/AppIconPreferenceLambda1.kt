@@ -22,7 +22,7 @@ internal class AppIconPreferenceLambda1(
                 // opens with empty args.
                 p1 as AppIcon
                 // Recorded before navigating, so the tap counts even if navigate throws.
-                CustomizationSettings.appIconSelectionTapped().record()
+                CustomizationSettings.appIconSelectionTapped.record()
                 androidx.navigation.Navigation.findNavController(it).navigate(
                     resId = R.id.action_customizationFragment_appIconSelectionFragment,
                     args = androidx.core.os.bundleOf(),
