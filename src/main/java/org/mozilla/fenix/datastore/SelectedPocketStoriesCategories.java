@@ -3,8 +3,6 @@ package org.mozilla.fenix.datastore;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
 
 /**
  * A collection of multiple {@link SelectedPocketStoriesCategory}.
@@ -12,16 +10,16 @@ import com.google.protobuf.RawMessageInfo;
 public final class SelectedPocketStoriesCategories extends GeneratedMessageLite<SelectedPocketStoriesCategories, SelectedPocketStoriesCategories.Builder> implements MessageLiteOrBuilder {
     public static final SelectedPocketStoriesCategories DEFAULT_INSTANCE;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
-    public Internal.ProtobufList<SelectedPocketStoriesCategory> values_ = (Internal.ProtobufList<SelectedPocketStoriesCategory>) (Internal.ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    public Internal.ProtobufList<SelectedPocketStoriesCategory> values_ = (Internal.ProtobufList<SelectedPocketStoriesCategory>) (Internal.ProtobufList) emptyProtobufList();
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         GeneratedMessageLite.DefaultInstanceBasedParser parser;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"values_", SelectedPocketStoriesCategory.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"values_", SelectedPocketStoriesCategory.class});
             case 3:
                 return new SelectedPocketStoriesCategories();
             case 4:
@@ -53,13 +51,13 @@ public final class SelectedPocketStoriesCategories extends GeneratedMessageLite<
         private String name_ = "";
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             GeneratedMessageLite.DefaultInstanceBasedParser parser;
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
                 case 2:
-                    return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002", new Object[]{"name_", "selectionTimestamp_"});
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002", new Object[]{"name_", "selectionTimestamp_"});
                 case 3:
                     return new SelectedPocketStoriesCategory();
                 case 4:
@@ -93,9 +91,7 @@ public final class SelectedPocketStoriesCategories extends GeneratedMessageLite<
         static {
             SelectedPocketStoriesCategory selectedPocketStoriesCategory = new SelectedPocketStoriesCategory();
             DEFAULT_INSTANCE = selectedPocketStoriesCategory;
-            // Clear the high bit of the memoized size on the default instance.
-            selectedPocketStoriesCategory.memoizedSerializedSize = selectedPocketStoriesCategory.memoizedSerializedSize & 0x7fffffff;
-            GeneratedMessageLite.defaultInstanceMap.put(SelectedPocketStoriesCategory.class, selectedPocketStoriesCategory);
+            registerDefaultInstance(SelectedPocketStoriesCategory.class, selectedPocketStoriesCategory);
         }
     }
 
@@ -108,8 +104,6 @@ public final class SelectedPocketStoriesCategories extends GeneratedMessageLite<
     static {
         SelectedPocketStoriesCategories selectedPocketStoriesCategories = new SelectedPocketStoriesCategories();
         DEFAULT_INSTANCE = selectedPocketStoriesCategories;
-        // Clear the high bit of the memoized size on the default instance.
-        selectedPocketStoriesCategories.memoizedSerializedSize = selectedPocketStoriesCategories.memoizedSerializedSize & 0x7fffffff;
-        GeneratedMessageLite.defaultInstanceMap.put(SelectedPocketStoriesCategories.class, selectedPocketStoriesCategories);
+        registerDefaultInstance(SelectedPocketStoriesCategories.class, selectedPocketStoriesCategories);
     }
 }
