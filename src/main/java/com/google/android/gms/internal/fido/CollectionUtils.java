@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlin.text.StringsKt___StringsKt;
+import kotlin.text.StringsKt;
 
 public final class CollectionUtils {
     public static final CharSequence trimToSafeLength(CharSequence charSequence) {
@@ -18,10 +18,10 @@ public final class CollectionUtils {
         // If char 4999 opens a pair that char 5000 closes, only 4999 chars are kept.
         char charAt = charSequence.charAt(4999);
         if (!Character.isHighSurrogate(charAt) || !Character.isLowSurrogate(charSequence.charAt(5000))) {
-            return StringsKt___StringsKt.take(5000, charSequence);
+            return StringsKt.take(charSequence, 5000);
         }
         // Avoid cutting a surrogate pair in half
-        return StringsKt___StringsKt.take(4999, charSequence);
+        return StringsKt.take(charSequence, 4999);
     }
     public static int sumOfHashCodes(Set<?> set) {
         Iterator<?> it = set.iterator();
