@@ -31,7 +31,7 @@ sealed class HomepageState {
      *
      * @property nimbusMessage The experiments' message of the banner card, if any.
      * @property setupChecklistState The setup checklist, while the experiments show it.
-     * @property topSiteState The shortcuts.
+     * @property topSiteState The shortcuts, while the settings show them.
      * @property recentTabs The normal tabs, the one used last first.
      * @property recentlyVisited The pages and search groups visited recently.
      * @property bookmarks The bookmarks.
@@ -42,7 +42,7 @@ sealed class HomepageState {
     data class Normal(
         val nimbusMessage: NimbusMessageState?,
         val setupChecklistState: SetupChecklistState?,
-        val topSiteState: TopSiteState,
+        val topSiteState: TopSiteState?,
         val recentTabs: List<TabSessionState>,
         val recentlyVisited: List<RecentlyVisitedItem>,
         val bookmarks: List<Bookmark>,
@@ -68,10 +68,7 @@ sealed class HomepageState {
                 setupChecklistState = appState.setupChecklistState.takeIf {
                     FxNimbus.features.setupChecklist.value().enabled
                 },
-                topSiteState = TopSiteState(
-                    topSites = if (settings.showTopSitesFeature) appState.topSites else emptyList(),
-                    popularSites = popularSites,
-                ),
+                topSiteState = TopSiteState(appState.topSites, popularSites).takeIf { settings.showTopSitesFeature },
                 recentTabs = if (Settings.homescreenSections[HomeScreenSection.JUMP_BACK_IN] == true) {
                     normalTabs.sortedByDescending { it.lastAccess }
                 } else {

@@ -123,15 +123,17 @@ private fun HomepageContent(
             is HomepageState.Normal -> {
                 state.nimbusMessage?.let { BannerCardSection(state.hasWallpaper, it, interactor, interactor, currentComposer, 0) }
                 state.setupChecklistState?.let { MaybeAddSetupChecklist(it, interactor, currentComposer, 0) }
-                TopSitesSection(
-                    state.topSiteState,
-                    state.hasWallpaper,
-                    interactor,
-                    HomepageAddShortcutSheetLambda(context, dialogState),
-                    HomepageAddWebsiteLambda(context, dialogState),
-                    currentComposer,
-                    0,
-                )
+                state.topSiteState?.let {
+                    TopSitesSection(
+                        it,
+                        state.hasWallpaper,
+                        interactor,
+                        HomepageAddShortcutSheetLambda(context, dialogState),
+                        HomepageAddWebsiteLambda(context, dialogState),
+                        currentComposer,
+                        0,
+                    )
+                }
                 if (state.recentTabs.isNotEmpty()) {
                     RecentTabsSection(interactor, state.recentTabs, state.hasWallpaper, currentComposer, 0)
                 }
@@ -144,7 +146,7 @@ private fun HomepageContent(
                 CollectionsSection(state.collectionsState, interactor, onCollectionsMigrationCardAction, currentComposer, 0)
                 when (dialogState.value) {
                     DialogState.AddShortcutBottomSheet -> AddShortcutSheet(
-                        topSiteState = state.topSiteState,
+                        popularSites = state.topSiteState?.popularSites.orEmpty(),
                         onSaveShortcut = HomepageSaveShortcutLambda(interactor, dialogState),
                         onAddWebsite = HomepageAddWebsiteLambda(context, dialogState),
                         onDismiss = HomepageDismissDialogLambda(dialogState),
@@ -368,7 +370,7 @@ private fun SectionCard(hasWallpaper: Boolean, content: @Composable ColumnScope.
  */
 @Composable
 private fun AddShortcutSheet(
-    topSiteState: TopSiteState,
+    popularSites: List<PopularSite>,
     onSaveShortcut: (PopularSite) -> Unit,
     onAddWebsite: () -> Unit,
     onDismiss: () -> Unit,
@@ -377,7 +379,7 @@ private fun AddShortcutSheet(
         Surface(shape = MaterialTheme.shapes.large) {
             Column(modifier = Modifier.padding(16.dp)) {
                 SectionHeader(stringResource(R.string.homepage_add_shortcut))
-                topSiteState.popularSites.forEach { site ->
+                popularSites.forEach { site ->
                     Text(
                         site.title,
                         modifier = Modifier.fillMaxWidth().clickable { onSaveShortcut(site) }.padding(vertical = 12.dp),

@@ -28,6 +28,6 @@ class HomepageStateTest {
         val state = HomepageState.build(appState, BrowserState(tabs), settings) as HomepageState.Normal
 
         assertEquals(listOf("new", "old"), state.recentTabs.map { it.id })
-        assertEquals(listOf("OpenStreetMap", "Internet Archive"), state.topSiteState.popularSites.map { it.title })
+        assertEquals(listOf("OpenStreetMap", "Internet Archive"), state.topSiteState!!.popularSites.map { it.title })
     }
 }
