@@ -1,6 +1,7 @@
 package org.mozilla.fenix
 
 import mozilla.components.service.fxa.manager.FxaAccountManager
+import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.extension.WebExtensionPromptFeature
 import org.mozilla.fenix.wifi.SitePermissionsWifiIntegration
 import org.mozilla.fenix.wifi.SitePermissionsWifiIntegrationExternalSyntheticLambda1
@@ -12,7 +13,7 @@ public class HomeActivityExternalSyntheticLambda25 public constructor(
   override fun invoke(): Any = when (`$r8$classId`.toInt()) {
       0 -> {
           val homeActivity = `f$0` as HomeActivity
-          val store = HomeActivityExternalSyntheticOutline0.m(homeActivity)
+          val store = homeActivity.components.core.store
           // Fragment manager and nav controller are read when invoke runs, not when this object is
           // created.
           val supportFragmentManager = homeActivity.supportFragmentManager

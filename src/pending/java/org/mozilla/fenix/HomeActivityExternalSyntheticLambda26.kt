@@ -2,6 +2,7 @@ package org.mozilla.fenix
 
 import android.content.Context
 import org.mozilla.fenix.ext.application
+import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.ipprotection.store.ErrorMessages
 import org.mozilla.fenix.ipprotection.store.IPProtectionInfoPrompter
 import org.mozilla.fenix.nimbus.AccountSyncDecoupleM1
@@ -17,7 +18,7 @@ public class HomeActivityExternalSyntheticLambda26 public constructor(
           val context: Context = homeActivity
           IPProtectionInfoPrompter(
               context.application.components.ipProtection.store,
-              HomeActivityExternalSyntheticOutline1.m(homeActivity),
+              homeActivity.components.appStore,
               ErrorMessages(
                   homeActivity.getString(
                       R.string.ip_protection_data_limit_reached_snackbar,

@@ -2,6 +2,7 @@ package org.mozilla.fenix
 
 import android.content.Context
 import org.mozilla.fenix.ext.application
+import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.home.topsites.DefaultPinnedSitesBinding
 import org.mozilla.fenix.nimbus.AdsClientForStories
 
@@ -16,12 +17,12 @@ public class HomeActivityExternalSyntheticLambda28 public constructor(
           // Storages, provider and blocklist handler come from the shared application components.
           // Only the resources are tied to this activity.
           DefaultPinnedSitesBinding(
-              HomeActivityExternalSyntheticOutline0.m(homeActivity),
+              homeActivity.components.core.store,
               context.application.components.core.topSitesStorage,
               context.application.components.core.pinnedSiteStorage,
               context.application.components.core.defaultTopSitesProvider,
               context.application.components.blocklistHandler,
-              HomeActivityExternalSyntheticOutline2.m(homeActivity),
+              homeActivity.components.settings,
               homeActivity.resources,
               context.application.components.analytics.crashReporter,
           )

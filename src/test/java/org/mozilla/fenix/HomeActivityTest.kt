@@ -1,5 +1,7 @@
 package org.mozilla.fenix
 
+import android.content.Intent
+import mozilla.components.concept.fetch.putSessionId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -21,5 +23,17 @@ class HomeActivityTest {
         assertTrue(activity.navHost.childFragmentManager.primaryNavigationFragment is HomeFragment)
         assertTrue(activity.application is BrowserApplication)
         assertSame(activity.components, activity.application.applicationContext.components)
+    }
+
+    @Test
+    fun `the activity hands the intents it receives to its processors`() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(Intent.ACTION_ASSIST)).setup()
+        val navController = controller.get().navHost.navController
+        assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+        assertTrue(navController.currentBackStackEntry!!.arguments!!.getBoolean("focusOnAddressBar"))
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW).apply { putSessionId("tab1") })
+        assertEquals(R.id.browserFragment, navController.currentDestination?.id)
+        assertEquals("tab1", navController.currentBackStackEntry!!.arguments!!.getString("activeSessionId"))
     }
 }

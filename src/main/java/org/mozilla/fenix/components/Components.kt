@@ -3,6 +3,8 @@ package org.mozilla.fenix.components
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.MainScope
+import mozilla.components.support.base.android.NotificationsDelegate
+import org.mozilla.fenix.home.HomeFragmentLambda11
 import org.mozilla.fenix.utils.Settings
 
 /**
@@ -20,4 +22,24 @@ class Components(val context: Context) {
      * Work that lasts as long as the app, not one screen.
      */
     val applicationScope = MainScope()
+
+    /**
+     * The use cases that the screens and the activity call.
+     */
+    val useCases by lazy { UseCases(context, core.store) }
+
+    /**
+     * What the app defers until its first screen is drawn.
+     */
+    val performance by lazy { PerformanceComponent(applicationScope) }
+
+    /**
+     * The app's crash reporting and metrics.
+     */
+    val analytics by lazy { HomeFragmentLambda11(this, 1)() as Analytics }
+
+    /**
+     * Shows the app's notifications.
+     */
+    val notificationsDelegate by lazy { ComponentsLambda45(this, 0)() as NotificationsDelegate }
 }

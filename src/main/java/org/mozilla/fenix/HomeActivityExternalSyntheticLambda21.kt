@@ -3,6 +3,7 @@ package org.mozilla.fenix
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import org.mozilla.fenix.ext.application
+import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.ext.getIntentSessionId
 import org.mozilla.fenix.home.intent.AssistIntentProcessor
 import org.mozilla.fenix.home.intent.HomeDeepLinkIntentProcessor
@@ -40,7 +41,7 @@ public class HomeActivityExternalSyntheticLambda21 public constructor(
               ),
               SpeechProcessingIntentProcessor(
                   homeActivity,
-                  HomeActivityExternalSyntheticOutline0.m(homeActivity),
+                  homeActivity.components.core.store,
               ),
               AssistIntentProcessor(),
               StartSearchIntentProcessor(

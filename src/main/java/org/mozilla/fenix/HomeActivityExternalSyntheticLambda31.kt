@@ -1,6 +1,7 @@
 package org.mozilla.fenix
 
 import org.mozilla.fenix.downloads.DownloadSnackbar
+import org.mozilla.fenix.ext.components
 
 public class HomeActivityExternalSyntheticLambda31 public constructor(
   public val `f$0`: HomeActivity,
@@ -9,7 +10,7 @@ public class HomeActivityExternalSyntheticLambda31 public constructor(
    * A new snackbar helper is created per invoke.
    */
   override fun invoke(): Any = DownloadSnackbar(
-      HomeActivityExternalSyntheticOutline0.m(`f$0`),
-      HomeActivityExternalSyntheticOutline1.m(`f$0`),
+      `f$0`.components.core.store,
+      `f$0`.components.appStore,
   )
 }

@@ -1,6 +1,7 @@
 package org.mozilla.fenix
 
 import mozilla.components.support.webextensions.WebExtensionOptionsPageObserver
+import org.mozilla.fenix.ext.components
 
 public class HomeActivityExternalSyntheticLambda23 public constructor(
   public val `f$0`: HomeActivity,
@@ -11,7 +12,7 @@ public class HomeActivityExternalSyntheticLambda23 public constructor(
    */
   override fun invoke(): WebExtensionOptionsPageObserver =
       WebExtensionOptionsPageObserver(
-          HomeActivityExternalSyntheticOutline0.m(`f$0`),
+          `f$0`.components.core.store,
           `f$0`::openOptionsPage,
       )
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import org.mozilla.fenix.bindings.HomepageTabBinding
 import org.mozilla.fenix.components.DefaultHomepageAsANewTabPreferenceRepository
 import org.mozilla.fenix.ext.application
+import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.nimbus.AlternativeAppLauncherIcon
 
 public class HomeActivityExternalSyntheticLambda30 public constructor(
@@ -15,11 +16,11 @@ public class HomeActivityExternalSyntheticLambda30 public constructor(
           val homeActivity = `f$0` as HomeActivity
           val context: Context = homeActivity
           HomepageTabBinding(
-              HomeActivityExternalSyntheticOutline0.m(homeActivity),
-              HomeActivityExternalSyntheticOutline1.m(homeActivity),
+              homeActivity.components.core.store,
+              homeActivity.components.appStore,
               homeActivity.browsingModeManager,
               context.application.components.useCases.fenixBrowserUseCases,
-              DefaultHomepageAsANewTabPreferenceRepository(HomeActivityExternalSyntheticOutline2.m(homeActivity)),
+              DefaultHomepageAsANewTabPreferenceRepository(homeActivity.components.settings),
           )
       }
       else -> {

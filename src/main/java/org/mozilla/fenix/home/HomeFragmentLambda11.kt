@@ -19,7 +19,7 @@ class HomeFragmentLambda11(
     val id: Byte,
 ) : Function0<Any?> {
   public override fun invoke(): Any? {
-    when (id) {
+    when (id.toInt()) {
       0 -> {
         val controller = (capture as HomeFragment).findNavController()
         val origin = NavigationOrigin.HOME_PAGE

@@ -1,0 +1,17 @@
+package org.mozilla.fenix.components
+
+import android.content.Context
+import mozilla.components.browser.state.store.BrowserStore
+import org.mozilla.fenix.components.usecases.FenixBrowserUseCases
+import org.mozilla.fenix.components.usecases.ShareUseCases
+
+/**
+ * The use cases that the screens and the activity call, each built on first use.
+ */
+class UseCases(
+    private val context: Context,
+    private val store: BrowserStore,
+) {
+    val fenixBrowserUseCases by lazy { FenixBrowserUseCases(store) }
+    val shareUseCases by lazy { ShareUseCases(context) }
+}
