@@ -10,6 +10,7 @@ import org.mozilla.fenix.downloads.DownloadSnackbar
 import org.mozilla.fenix.experiments.UninstallSurveyManager
 import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.home.intent.HomeIntentProcessor
+import org.mozilla.fenix.privacyreport.PrivacyReportNotificationScheduler
 
 /**
  * The launcher activity: it hosts the navigation host, which starts at the home screen.
@@ -56,6 +57,13 @@ open class HomeActivity : AppCompatActivity() {
      * Tells the user of finished and failed downloads.
      */
     val downloadSnackbar by lazy { HomeActivityExternalSyntheticLambda31(this)() as DownloadSnackbar }
+
+    /**
+     * Schedules the notification of the privacy report.
+     */
+    val privacyReportNotificationScheduler by lazy {
+        HomeActivityExternalSyntheticLambda24(this, 0)() as PrivacyReportNotificationScheduler
+    }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

@@ -42,4 +42,9 @@ class Components(val context: Context) {
      * Shows the app's notifications.
      */
     val notificationsDelegate by lazy { ComponentsLambda45(this, 0)() as NotificationsDelegate }
+
+    /**
+     * The services that run beside the screens, such as the user's account.
+     */
+    val backgroundServices by lazy { BackgroundServices(analytics.crashReporter) }
 }

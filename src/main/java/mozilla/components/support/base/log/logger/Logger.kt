@@ -9,8 +9,15 @@ class Logger(private val tag: String) {
     /**
      * Logs an informative [message].
      */
-    fun info(message: String) {
-        Log.i(tag, message)
+    fun info(message: String, throwable: Throwable? = null) {
+        Log.i(tag, message, throwable)
+    }
+
+    /**
+     * Logs a [message] that helps to follow the component's work, with its [throwable].
+     */
+    fun debug(message: String, throwable: Throwable? = null) {
+        Log.d(tag, message, throwable)
     }
 
     /**
