@@ -11,6 +11,7 @@ import org.mozilla.fenix.experiments.UninstallSurveyManager
 import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.home.intent.HomeIntentProcessor
 import org.mozilla.fenix.privacyreport.PrivacyReportNotificationScheduler
+import org.mozilla.fenix.translations.TranslationsAIControllableFeatureRegistrar
 
 /**
  * The launcher activity: it hosts the navigation host, which starts at the home screen.
@@ -63,6 +64,13 @@ open class HomeActivity : AppCompatActivity() {
      */
     val privacyReportNotificationScheduler by lazy {
         HomeActivityExternalSyntheticLambda24(this, 0)() as PrivacyReportNotificationScheduler
+    }
+
+    /**
+     * Registers translations among the features that the AI controls turn on and off.
+     */
+    val translationsRegistrar by lazy {
+        HomeActivityExternalSyntheticLambda27(this, 0)() as TranslationsAIControllableFeatureRegistrar
     }
 
     override fun onNewIntent(intent: Intent) {

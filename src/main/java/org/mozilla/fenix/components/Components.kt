@@ -47,4 +47,9 @@ class Components(val context: Context) {
      * The services that run beside the screens, such as the user's account.
      */
     val backgroundServices by lazy { BackgroundServices(analytics.crashReporter) }
+
+    /**
+     * The features that the AI controls settings turn on and off.
+     */
+    val aiFeatureRegistry by lazy { AIFeatureRegistry() }
 }
