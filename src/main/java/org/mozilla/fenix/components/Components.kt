@@ -5,6 +5,7 @@ import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.MainScope
 import mozilla.components.support.base.android.NotificationsDelegate
 import org.mozilla.fenix.home.HomeFragmentLambda11
+import org.mozilla.fenix.home.collections.migration.DefaultCollectionsMigrationRepository
 import org.mozilla.fenix.utils.Settings
 
 /**
@@ -52,4 +53,9 @@ class Components(val context: Context) {
      * The features that the AI controls settings turn on and off.
      */
     val aiFeatureRegistry by lazy { AIFeatureRegistry() }
+
+    /**
+     * Whether to tell the user that the collections moved to tab groups.
+     */
+    val collectionsMigrationRepository by lazy { DefaultCollectionsMigrationRepository(settings) }
 }
