@@ -6,6 +6,7 @@ import kotlinx.coroutines.MainScope
 import mozilla.components.support.base.android.NotificationsDelegate
 import org.mozilla.fenix.home.HomeFragmentLambda11
 import org.mozilla.fenix.home.collections.migration.DefaultCollectionsMigrationRepository
+import org.mozilla.fenix.ipprotection.store.DefaultIPProtectionPromptRepository
 import org.mozilla.fenix.utils.Settings
 
 /**
@@ -58,4 +59,9 @@ class Components(val context: Context) {
      * Whether to tell the user that the collections moved to tab groups.
      */
     val collectionsMigrationRepository by lazy { DefaultCollectionsMigrationRepository(settings) }
+
+    /**
+     * Whether and when to offer IP protection to the user.
+     */
+    val ipProtectionPromptRepository by lazy { ComponentsLambda35(this, 0)() as DefaultIPProtectionPromptRepository }
 }
