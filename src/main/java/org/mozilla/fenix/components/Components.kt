@@ -3,8 +3,10 @@ package org.mozilla.fenix.components
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.MainScope
+import mozilla.components.feature.addons.update.DefaultAddonUpdater
 import mozilla.components.support.base.android.NotificationsDelegate
 import org.mozilla.fenix.home.HomeFragmentLambda11
+import org.mozilla.fenix.home.HomeFragmentLambda20
 import org.mozilla.fenix.home.collections.migration.DefaultCollectionsMigrationRepository
 import org.mozilla.fenix.ipprotection.store.DefaultIPProtectionPromptRepository
 import org.mozilla.fenix.utils.Settings
@@ -64,4 +66,9 @@ class Components(val context: Context) {
      * Whether and when to offer IP protection to the user.
      */
     val ipProtectionPromptRepository by lazy { ComponentsLambda35(this, 0)() as DefaultIPProtectionPromptRepository }
+
+    /**
+     * Looks for updates of the installed add-ons twice a day.
+     */
+    val addonUpdater by lazy { HomeFragmentLambda20(this, 1)() as DefaultAddonUpdater }
 }

@@ -20,7 +20,7 @@ class HomeFragmentLambda20(
     val capture: Any?,
     val id: Byte,
 ) : Function0<Any?> {
-  public override fun invoke(): Any? = when (id) {
+  public override fun invoke(): Any? = when (id.toInt()) {
     0 -> {
       // The metric is recorded before navigating, so it is counted even if the navigation call
       // throws.
