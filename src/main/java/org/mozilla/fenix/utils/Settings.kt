@@ -108,4 +108,11 @@ class Settings(val appContext: Context) {
 
         const val PREFERENCES = "app_preferences"
     }
+
+    /**
+     * Whether the homepage leaves out sponsored shortcuts; the experiment gives the default.
+     */
+    var suppressSponsoredTopSitesEnabled by booleanPreference("pref_key_suppress_sponsored_top_sites") {
+        FxNimbus.features.suppressSponsoredTopSites.value().enabled
+    }
 }
