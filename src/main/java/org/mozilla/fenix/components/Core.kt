@@ -1,8 +1,11 @@
 package org.mozilla.fenix.components
 
 import android.content.Context
+import androidx.room.Room
 import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.browser.storage.sync.PlacesBookmarksStorage
+import mozilla.components.feature.tabgroups.storage.database.TabGroupsDatabase
+import org.mozilla.fenix.tabgroups.TabGroupRepository
 
 /**
  * The browser's core components: the store of its tabs.
@@ -12,4 +15,13 @@ class Core(private val context: Context) {
 
     /** The bookmarks, read and written by the bookmarks screens. */
     val bookmarksStorage by lazy { PlacesBookmarksStorage(context) }
+
+    /**
+     * The tab groups, kept in the tab groups database.
+     */
+    val tabGroupRepository by lazy {
+        TabGroupRepository(
+            Room.databaseBuilder(context, TabGroupsDatabase::class.java, "tab_groups").build().tabGroupOperationsDao(),
+        )
+    }
 }

@@ -8,4 +8,10 @@ import org.mozilla.experiments.nimbus.Nimbus
  */
 class NimbusComponents(private val context: Context) {
     val sdk by lazy { Nimbus(context) }
+
+    /**
+     * The experiments' store of the events that the app records.
+     */
+    val events: Nimbus
+        get() = sdk
 }

@@ -2,6 +2,7 @@ package org.mozilla.fenix.components
 
 import android.content.Context
 import mozilla.components.browser.state.store.BrowserStore
+import mozilla.components.feature.tabs.TabsUseCases
 import org.mozilla.fenix.components.usecases.FenixBrowserUseCases
 import org.mozilla.fenix.components.usecases.ShareUseCases
 
@@ -14,4 +15,9 @@ class UseCases(
 ) {
     val fenixBrowserUseCases by lazy { FenixBrowserUseCases(store) }
     val shareUseCases by lazy { ShareUseCases(context) }
+
+    /**
+     * The use cases that select, remove and reorder the tabs.
+     */
+    val tabsUseCases by lazy { TabsUseCases(store) }
 }

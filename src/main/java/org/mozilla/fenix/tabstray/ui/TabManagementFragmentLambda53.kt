@@ -2,6 +2,8 @@
  * Re-runs the fragment's RenderAddToTabGroup composable with the given Composer when Compose
  * restarts that scope.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.tabstray.ui
 
 import androidx.compose.runtime.Composer

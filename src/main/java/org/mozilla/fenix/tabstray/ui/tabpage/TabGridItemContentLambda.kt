@@ -28,7 +28,7 @@ class TabGridItemContentLambda(
 ) {
 	@Composable
 	operator fun invoke(state: ItemInteractionState) {
-		val focused = item.isFocused()
+		val focused = item.isFocused
 		// showing comes from focusedFlag, while focused is read from the item itself.
 		val selectionState = TabsTrayItemSelectionState(showing = focusedFlag, focused = focused, selected = selectedFlag, checkable = enabledFlag)
 		when (item) {

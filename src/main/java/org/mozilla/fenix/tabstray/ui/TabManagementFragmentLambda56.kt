@@ -2,6 +2,8 @@
  * Re-invokes the fragment's RenderDeleteTabGroupConfirmationDialog composable for the captured
  * dialog destination when Compose restarts that scope.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.tabstray.ui
 
 import androidx.compose.runtime.Composer

@@ -1,0 +1,21 @@
+package org.mozilla.fenix.tabstray.redux.middleware
+
+import mozilla.components.lib.state.Middleware
+import mozilla.components.lib.state.Store
+import org.mozilla.fenix.tabstray.data.TabsTrayItem
+import org.mozilla.fenix.tabstray.redux.action.TabsTrayAction
+import org.mozilla.fenix.tabstray.redux.state.TabsTrayState
+
+/**
+ * Opens the tabs found by the search among the tabs through [onTabClick]; no action of the tray
+ * concerns it, so it passes each one on.
+ */
+class TabSearchNavigationMiddleware(
+    private val onTabClick: (TabsTrayItem.Tab) -> Unit,
+) : Middleware<TabsTrayState, TabsTrayAction> {
+    override fun invoke(
+        store: Store<TabsTrayState, TabsTrayAction>,
+        next: (TabsTrayAction) -> Unit,
+        action: TabsTrayAction,
+    ) = next(action)
+}
