@@ -9,6 +9,8 @@ import org.mozilla.fenix.home.HomeFragmentLambda11
 import org.mozilla.fenix.home.HomeFragmentLambda20
 import org.mozilla.fenix.home.collections.migration.DefaultCollectionsMigrationRepository
 import org.mozilla.fenix.ipprotection.store.DefaultIPProtectionPromptRepository
+import org.mozilla.fenix.termsofuse.TermsOfUseManager
+import org.mozilla.fenix.termsofuse.store.DefaultTermsOfUsePromptRepository
 import org.mozilla.fenix.utils.Settings
 
 /**
@@ -71,4 +73,14 @@ class Components(val context: Context) {
      * Looks for updates of the installed add-ons twice a day.
      */
     val addonUpdater by lazy { HomeFragmentLambda20(this, 1)() as DefaultAddonUpdater }
+
+    /**
+     * Whether and when to prompt the user to accept the terms of use.
+     */
+    val termsOfUsePromptRepository by lazy { DefaultTermsOfUsePromptRepository(settings) }
+
+    /**
+     * Decides when the terms of use prompt shows.
+     */
+    val termsOfUseManager by lazy { ComponentsLambda32(this)() as TermsOfUseManager }
 }
