@@ -12,7 +12,6 @@ import org.mozilla.fenix.NavGraphDirections
 import org.mozilla.fenix.ext.requireComponents
 import org.mozilla.fenix.home.collections.migration.CollectionsMigrationCardAction
 import org.mozilla.fenix.home.interactor.DefaultHomepageInteractor
-import org.mozilla.fenix.pbmlock.NavigationOrigin
 import org.mozilla.fenix.tabstray.redux.state.Page
 
 /**
@@ -23,7 +22,10 @@ class HomeFragment : Fragment() {
     /**
      * What the user does on the homepage.
      */
-    val interactor by lazy { DefaultHomepageInteractor(requireComponents.appStore, findNavController()) }
+    val interactor by lazy {
+        val components = requireComponents
+        DefaultHomepageInteractor(components.appStore, components.core.store, components.useCases.tabsUseCases, findNavController())
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
@@ -43,6 +45,6 @@ class HomeFragment : Fragment() {
      * Opens the screen that unlocks the private tabs.
      */
     fun onUnlockPrivateTabsClicked() {
-        findNavController().navigate(NavGraphDirections.actionGlobalUnlockPrivateTabsFragment(NavigationOrigin.HOME_PAGE))
+        HomeFragmentLambda11(this, 0)()
     }
 }

@@ -21,7 +21,7 @@ class HomeFragmentLambda27(
       val appState = components.appStore.observeAsComposableState({ it }, composer, 0)
       val browserState = components.core.store.observeAsComposableState({ it }, composer, 0)
       Homepage(
-          HomepageState.build(appState.value, browserState.value, components.settings),
+          HomepageState.build(appState.value, browserState.value, components),
           fragment.interactor,
           fragment::onCollectionsMigrationCardAction,
           fragment::onUnlockPrivateTabsClicked,

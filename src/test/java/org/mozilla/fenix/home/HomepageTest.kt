@@ -13,7 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.fragment.findNavController
-import mozilla.components.browser.state.state.BrowserState
+import mozilla.components.browser.state.action.TabListAction
 import mozilla.components.browser.state.state.ContentState
 import mozilla.components.browser.state.state.TabSessionState
 import mozilla.components.feature.top.sites.TopSite
@@ -57,16 +57,18 @@ class HomepageTest {
     private fun click(text: String) = rule.onNodeWithText(text).performClick()
 
     /**
-     * Sets the home fragment's content as the fragment does, over [appStore] and [browserState].
+     * Sets the home fragment's content as the fragment does, over [appStore] and the browser's tabs.
      */
-    private fun showHomepage(appStore: AppStore, browserState: BrowserState = BrowserState()) {
+    private fun showHomepage(appStore: AppStore) {
         val fragment = rule.activity.navHost.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val components = rule.activity.components
         rule.runOnUiThread {
             (fragment.requireView() as ComposeView).setContent {
                 val appState by appStore.stateFlow.collectAsState()
+                val browserState by components.core.store.stateFlow.collectAsState()
                 Homepage(
-                    HomepageState.build(appState, browserState, rule.activity.components.settings),
-                    DefaultHomepageInteractor(appStore, fragment.findNavController()),
+                    HomepageState.build(appState, browserState, components),
+                    DefaultHomepageInteractor(appStore, components.core.store, components.useCases.tabsUseCases, fragment.findNavController()),
                     fragment::onCollectionsMigrationCardAction,
                     fragment::onUnlockPrivateTabsClicked,
                     Modifier,
@@ -121,13 +123,27 @@ class HomepageTest {
 
     @Test
     fun `a recent tab opens in the browser`() {
-        val tab = TabSessionState(id = "tab-1", content = ContentState("https://example.com/"))
-        showHomepage(AppStore(), BrowserState(tabs = listOf(tab)))
+        val store = rule.activity.components.core.store
+        store.dispatch(TabListAction.AddTabAction(TabSessionState(id = "tab-1", content = ContentState("https://example.com/"))))
+        store.dispatch(TabListAction.AddTabAction(TabSessionState(id = "tab-2", content = ContentState("https://other.example/")), select = true))
 
         click("https://example.com/")
 
+        assertEquals("tab-1", store.state.selectedTabId)
         assertEquals(R.id.browserFragment, navController.currentDestination?.id)
         assertEquals("tab-1", navController.currentBackStackEntry?.arguments?.getString("activeSessionId"))
+    }
+
+    @Test
+    fun `a recently visited page opens in a new tab, counted`() {
+        showHomepage(AppStore(AppState(recentHistory = listOf(RecentlyVisitedItem.RecentHistoryHighlight("Example", "https://example.com/")))))
+
+        click("Example")
+
+        val store = rule.activity.components.core.store
+        assertEquals("https://example.com/", store.state.tabs.single { it.id == store.state.selectedTabId }.content.url)
+        assertEquals(store.state.selectedTabId, navController.currentBackStackEntry?.arguments?.getString("activeSessionId"))
+        assertTrue(RecentlyVisitedHomepage.historyHighlightOpened.testGetValue()!!.isNotEmpty())
     }
 
     @Test

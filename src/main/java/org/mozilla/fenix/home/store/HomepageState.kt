@@ -4,6 +4,7 @@ import mozilla.components.browser.state.selector.getNormalOrPrivateTabs
 import mozilla.components.browser.state.state.BrowserState
 import mozilla.components.browser.state.state.TabSessionState
 import org.mozilla.fenix.R
+import org.mozilla.fenix.components.Components
 import org.mozilla.fenix.components.appstate.AppState
 import org.mozilla.fenix.components.appstate.setup.checklist.SetupChecklistState
 import org.mozilla.fenix.home.bookmarks.Bookmark
@@ -52,13 +53,14 @@ sealed class HomepageState {
 
     companion object {
         /**
-         * The homepage for the app's [appState], the browser's [browserState] and the [settings]:
-         * the sections that the experiments and the settings turn on.
+         * The homepage for the app's [appState] and the browser's [browserState]: the sections that
+         * the experiments and the settings of [components] turn on.
          */
-        fun build(appState: AppState, browserState: BrowserState, settings: Settings): HomepageState {
+        fun build(appState: AppState, browserState: BrowserState, components: Components): HomepageState {
             if (appState.mode.isPrivate) return Private(appState.isPrivateScreenLocked)
+            val settings = components.settings
             val normalTabs = browserState.getNormalOrPrivateTabs(private = false)
-            val resources = settings.appContext.resources
+            val resources = components.context.resources
             val shortcutUrls = appState.topSites.map { it.url }
             val popularSites = resources.getStringArray(R.array.homepage_popular_site_titles)
                 .zip(resources.getStringArray(R.array.homepage_popular_site_urls), ::PopularSite)
@@ -77,7 +79,8 @@ sealed class HomepageState {
                 recentlyVisited = appState.recentHistory,
                 bookmarks = appState.bookmarks,
                 collectionsState = when {
-                    !settings.collections -> CollectionsState.MigrationCard
+                    components.collectionsMigrationRepository.shouldShowCollectionsMigrationCard() ->
+                        CollectionsState.MigrationCard
                     appState.collections.isEmpty() -> CollectionsState.Gone
                     else -> CollectionsState.Content(
                         collections = appState.collections,

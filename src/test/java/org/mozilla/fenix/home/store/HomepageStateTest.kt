@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class HomepageStateTest {
     @Test
     fun `the normal homepage offers the popular sites that are no shortcut and the normal tabs used last first`() {
-        val settings = ApplicationProvider.getApplicationContext<Context>().components.settings
+        val components = ApplicationProvider.getApplicationContext<Context>().components
         val tabs = listOf(
             TabSessionState(id = "old", content = ContentState("https://old.example/"), lastAccess = 1),
             TabSessionState(id = "private", content = ContentState("https://private.example/", private = true), lastAccess = 3),
@@ -25,7 +25,7 @@ class HomepageStateTest {
         )
         val appState = AppState(topSites = listOf(TopSite("Wikipedia", "https://www.wikipedia.org/")))
 
-        val state = HomepageState.build(appState, BrowserState(tabs), settings) as HomepageState.Normal
+        val state = HomepageState.build(appState, BrowserState(tabs), components) as HomepageState.Normal
 
         assertEquals(listOf("new", "old"), state.recentTabs.map { it.id })
         assertEquals(listOf("OpenStreetMap", "Internet Archive"), state.topSiteState!!.popularSites.map { it.title })
