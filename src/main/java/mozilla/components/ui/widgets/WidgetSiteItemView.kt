@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
+import org.mozilla.fenix.nimbus.RemoteTabManagementLambda0
 
 /**
  * The site item widget: a view that shows the [R.layout.mozac_widget_site_item] layout.
@@ -15,4 +17,9 @@ class WidgetSiteItemView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.mozac_widget_site_item, this, true)
     }
+
+    /**
+     * The caption of the item, looked up in the layout on first use.
+     */
+    val caption by lazy { RemoteTabManagementLambda0(this, 1)() as TextView }
 }

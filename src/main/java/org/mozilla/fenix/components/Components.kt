@@ -77,7 +77,7 @@ class Components(val context: Context) {
     /**
      * Whether and when to prompt the user to accept the terms of use.
      */
-    val termsOfUsePromptRepository by lazy { DefaultTermsOfUsePromptRepository(settings) }
+    val termsOfUsePromptRepository by lazy { ComponentsLambda31(this, 0)() as DefaultTermsOfUsePromptRepository }
 
     /**
      * Decides when the terms of use prompt shows.

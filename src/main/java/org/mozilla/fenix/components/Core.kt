@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.room.Room
 import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.browser.storage.sync.PlacesBookmarksStorage
+import mozilla.components.feature.sitepermissions.db.SitePermissionsDatabase
 import mozilla.components.feature.tabgroups.storage.database.TabGroupsDatabase
+import org.mozilla.fenix.components.menu.MenuDialogFragmentLambda4
 import org.mozilla.fenix.tabgroups.TabGroupRepository
 
 /**
@@ -24,4 +26,9 @@ class Core(private val context: Context) {
             Room.databaseBuilder(context, TabGroupsDatabase::class.java, "tab_groups").build().tabGroupOperationsDao(),
         )
     }
+
+    /**
+     * The permissions given to sites, kept in the site permissions database.
+     */
+    val sitePermissionsDatabase by lazy { MenuDialogFragmentLambda4(context, 1)() as SitePermissionsDatabase }
 }

@@ -1,9 +1,7 @@
 package mozilla.components.ui.widgets
 
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +13,7 @@ class LibraryResourcesTest {
     fun `the libraries' R resolve to resources that keep the first commit's ids`() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
-        assertNotNull(WidgetSiteItemView(context).findViewById<TextView>(R.id.caption))
+        assertEquals(R.id.caption, WidgetSiteItemView(context).caption.id)
         assertEquals(2131362221, R.id.caption)
         listOf(
             iconsR.drawable.mozac_ic_back_24,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.compose.content
+import mozilla.components.browser.state.store.BrowserStore
 import org.mozilla.fenix.components.menu.compose.MainMenu
 import org.mozilla.fenix.components.menu.store.MenuAction
 import org.mozilla.fenix.components.menu.store.MenuStore
@@ -23,6 +24,11 @@ class MenuDialogFragment : DialogFragment() {
             },
         )
     }
+
+    /**
+     * The browser's store, of the tabs the menu acts on.
+     */
+    val browserStore by lazy { MenuDialogFragmentLambda4(this, 0)() as BrowserStore }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         content { MainMenu(onStopButtonClick = MenuDialogFragmentLambda43(this, 0)) }

@@ -24,7 +24,7 @@ class ComponentsLambda31(val receiver: Any, val id: Byte) : () -> Any? {
          else -> {
             val state = receiver as TabsTrayItemSelectionState
             // This is true only when both flags hold; either one being false gives false.
-            state.isFocused && state.focusEnabled
+            state.focused && state.checkable
          }
       }
    }
