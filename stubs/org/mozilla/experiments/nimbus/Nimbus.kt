@@ -33,4 +33,10 @@ class Nimbus(
             return if (file.exists()) JSONObject(file.readText()) else JSONObject()
         }
     }
+
+    /**
+     * Whether the user takes part in rollouts; the engine would keep the choice, here it lasts
+     * as long as the process.
+     */
+    var rolloutParticipation = true
 }

@@ -19,7 +19,12 @@ class BookmarkFragment : Fragment() {
     private val store by lazy {
         BookmarksStore(
             middleware = listOf(
-                BookmarksMiddleware(requireComponents.core.bookmarksStorage, findNavController(), lifecycleScope),
+                BookmarksMiddleware(
+                    requireComponents.core.bookmarksStorage,
+                    findNavController(),
+                    lifecycleScope,
+                    requireComponents.useCases.tabsUseCases.addTab,
+                ),
             ),
         )
     }

@@ -8,6 +8,7 @@ import mozilla.components.concept.storage.BookmarkNode
 import mozilla.components.concept.storage.BookmarkNodeType
 import mozilla.components.concept.storage.BookmarkRoot
 import mozilla.components.concept.storage.BookmarksStorage
+import mozilla.components.feature.tabs.TabsUseCases
 import mozilla.components.lib.state.Middleware
 import mozilla.components.lib.state.Store
 import mozilla.telemetry.glean.private_.NoExtras
@@ -16,12 +17,14 @@ import org.mozilla.fenix.NavGraphDirections
 
 /**
  * Does the work of the bookmarks screens' actions: it reads and writes the [storage] in [scope],
- * moves between the screens through [navController] and records the telemetry.
+ * moves between the screens through [navController], opens bookmarks in new tabs with [addTab]
+ * and records the telemetry.
  */
 class BookmarksMiddleware(
     private val storage: BookmarksStorage,
     private val navController: NavController,
     private val scope: CoroutineScope,
+    private val addTab: TabsUseCases.AddNewTabUseCase,
 ) : Middleware<BookmarksState, BookmarksAction> {
     override fun invoke(
         store: Store<BookmarksState, BookmarksAction>,
@@ -41,8 +44,18 @@ class BookmarksMiddleware(
                     .count { it.type == BookmarkNodeType.ITEM }
                 store.dispatch(OpenTabsConfirmationDialogAction.Present(action.folder.guid, bookmarks))
             }
-            OpenTabsConfirmationDialogAction.ConfirmTapped ->
+            OpenTabsConfirmationDialogAction.ConfirmTapped -> {
                 BookmarksManagement.openAllInNewTabs.record(NoExtras())
+                val dialog = before.openTabsConfirmationDialog as? OpenTabsConfirmationDialog.Presenting
+                if (dialog != null) {
+                    scope.launch {
+                        storage.getTree(dialog.guid)?.children.orEmpty()
+                            .filter { it.type == BookmarkNodeType.ITEM }
+                            .mapNotNull { it.url }
+                            .forEach { addTab(it, selectTab = false) }
+                    }
+                }
+            }
             EditBookmarkAction.FolderClicked -> scope.launch {
                 val root = storage.getTree(BookmarkRoot.Root.id, recursive = true) ?: return@launch
                 store.dispatch(SelectFolderAction.FoldersLoaded(root.folders()))

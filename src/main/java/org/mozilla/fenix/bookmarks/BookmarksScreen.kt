@@ -34,6 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.mozilla.fenix.R
+import org.mozilla.fenix.nimbus.PkiCallbacks
 import mozilla.components.ui.icons.R as iconsR
 
 /**
@@ -44,7 +45,8 @@ import mozilla.components.ui.icons.R as iconsR
 fun BookmarksScreen(store: BookmarksStore) {
     val state = observeState(store)
     val searchButtonHeight = remember { mutableIntStateOf(0) }
-    BackHandler(enabled = state.value.isSearching()) { store.dispatch(BackClicked) }
+    val onBackClick = remember(store) { PkiCallbacks(store, 1) }
+    BackHandler(enabled = state.value.isSearching()) { onBackClick() }
 
     Box(modifier = Modifier.fillMaxSize()) {
         LazyColumn(
@@ -74,13 +76,14 @@ fun BookmarksScreen(store: BookmarksStore) {
 @Composable
 fun EditBookmarkScreen(store: BookmarksStore) {
     val state by observeState(store)
-    BackHandler { store.dispatch(BackClicked) }
+    val onBackClick = remember(store) { PkiCallbacks(store, 1) }
+    BackHandler { onBackClick() }
     val edit = state.bookmarksEditBookmarkState ?: return
     val selectFolder = state.bookmarksSelectFolderState
 
     Column(modifier = Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { store.dispatch(BackClicked) }) {
+            IconButton(onClick = { onBackClick() }) {
                 Icon(painterResource(iconsR.drawable.mozac_ic_back_24), stringResource(R.string.navigate_back))
             }
             Text(stringResource(R.string.edit_bookmark_title), style = MaterialTheme.typography.titleLarge)

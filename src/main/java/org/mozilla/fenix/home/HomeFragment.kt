@@ -32,6 +32,10 @@ class HomeFragment : Fragment() {
             setContent { HomeFragmentLambda16(this@HomeFragment)(currentComposer, 0) }
         }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        HomeFragmentLambda17(this, 0)()
+    }
+
     /**
      * Handles the card that tells of collections becoming tab groups: its button opens the tabs.
      */

@@ -15,6 +15,8 @@ import mozilla.components.concept.storage.BookmarkNodeType
 import mozilla.components.concept.storage.BookmarkRoot
 import mozilla.telemetry.glean.private_.EventMetricType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -88,7 +90,7 @@ class BookmarksScreensTest {
     }
 
     @Test
-    fun `opening all of a folder's bookmarks asks first, and cancelling opens none`() {
+    fun `opening all of a folder's bookmarks asks first and opens them in new tabs, cancelling opens none`() {
         val opened = BookmarksManagement.openAllInNewTabs.count()
         open(NavGraphDirections.actionGlobalBookmarkFragment(BookmarkRoot.Root.id))
 
@@ -99,6 +101,8 @@ class BookmarksScreensTest {
         rule.onNodeWithText("Cancel").performClick()
         rule.onNodeWithText("Open 2 tabs?").assertDoesNotExist()
         assertEquals(opened, BookmarksManagement.openAllInNewTabs.count())
+        val tabs = rule.activity.components.core.store
+        assertTrue(tabs.state.tabs.isEmpty())
 
         rule.onNodeWithContentDescription("More for Recipes").performClick()
         rule.onNodeWithText("Open all in new tabs").performClick()
@@ -106,6 +110,9 @@ class BookmarksScreensTest {
         rule.onNodeWithText("Open").performClick()
         rule.onNodeWithText("Open 2 tabs?").assertDoesNotExist()
         assertEquals(opened + 1, BookmarksManagement.openAllInNewTabs.count())
+        rule.waitUntil { tabs.state.tabs.size == 2 }
+        assertEquals(listOf("https://soup.test/", "https://cake.test/"), tabs.state.tabs.map { it.content.url })
+        assertNull(tabs.state.selectedTabId)
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -132,6 +133,19 @@ class HomepageTest {
         assertEquals("tab-1", store.state.selectedTabId)
         assertEquals(R.id.browserFragment, navController.currentDestination?.id)
         assertEquals("tab-1", navController.currentBackStackEntry?.arguments?.getString("activeSessionId"))
+    }
+
+    @Test
+    fun `the home screen observes the user's account until it is left`() {
+        val observers = rule.activity.components.backgroundServices.accountManager.accountEventObserverRegistry
+        val home = rule.activity.navHost.childFragmentManager.primaryNavigationFragment
+        assertSame(home, (observers.single() as HomeFragmentAccountObserver).fragment)
+
+        rule.activity.components.core.store.dispatch(TabListAction.AddTabAction(TabSessionState(content = ContentState("https://example.com/"))))
+        click("https://example.com/")
+        rule.waitForIdle()
+
+        assertTrue(observers.isEmpty())
     }
 
     @Test

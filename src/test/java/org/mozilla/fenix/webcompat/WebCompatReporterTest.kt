@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.mozilla.fenix.GleanMetrics.BrokenSiteReport
 import org.mozilla.fenix.HomeActivity
 import org.mozilla.fenix.R
+import org.mozilla.fenix.ext.components
+import org.mozilla.fenix.webcompat.ui.WebCompatReporterFragment
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +76,18 @@ class WebCompatReporterTest {
 
         assertEquals("sentinel", BrokenSiteReport.breakageCategory.testGetValue())
         assertEquals(R.id.homeFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun `learn more opens its page in a new tab, shown in the browser`() {
+        rule.onNodeWithText("Learn more").performClick()
+        rule.waitForIdle()
+
+        val store = rule.activity.components.core.store
+        val tab = store.state.tabs.single()
+        assertEquals(WebCompatReporterFragment.LEARN_MORE_URL, tab.content.url)
+        assertEquals(tab.id, store.state.selectedTabId)
+        assertEquals(R.id.browserFragment, navController.currentDestination?.id)
+        assertEquals(tab.id, navController.currentBackStackEntry?.arguments?.getString("activeSessionId"))
     }
 }

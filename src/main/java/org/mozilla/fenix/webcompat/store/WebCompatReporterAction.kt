@@ -45,4 +45,9 @@ sealed interface WebCompatReporterAction : Action {
      * The reporter is closed without sending.
      */
     data object CancelClicked : WebCompatReporterAction
+
+    /**
+     * "Learn more" was tapped: the page that tells about reports opens in a new tab.
+     */
+    data object LearnMoreClicked : WebCompatReporterAction
 }

@@ -7,10 +7,11 @@ import org.mozilla.fenix.GleanMetrics.Pings
 
 /**
  * Sends the report, in the broken-site-report ping, when the user sends it, and closes the
- * reporter through [onClose] when it is sent or cancelled.
+ * reporter through [onClose] when it is sent or cancelled; "learn more" calls [onLearnMore].
  */
 class WebCompatReporterMiddleware(
     private val onClose: () -> Unit,
+    private val onLearnMore: () -> Unit,
 ) : Middleware<WebCompatReporterState, WebCompatReporterAction> {
     override fun invoke(
         store: Store<WebCompatReporterState, WebCompatReporterAction>,
@@ -27,6 +28,7 @@ class WebCompatReporterMiddleware(
                 onClose()
             }
             WebCompatReporterAction.CancelClicked -> onClose()
+            WebCompatReporterAction.LearnMoreClicked -> onLearnMore()
             else -> Unit
         }
     }

@@ -20,5 +20,7 @@ private fun reduce(state: WebCompatReporterState, action: WebCompatReporterActio
     is WebCompatReporterAction.ProblemDescriptionChanged ->
         state.copy(problemDescription = action.newProblemDescription)
     is WebCompatReporterAction.IncludeEtpBlockedUrlsChanged -> state.copy(includeEtpBlockedUrls = action.include)
-    WebCompatReporterAction.SendReportClicked, WebCompatReporterAction.CancelClicked -> state
+    WebCompatReporterAction.SendReportClicked, WebCompatReporterAction.CancelClicked,
+    WebCompatReporterAction.LearnMoreClicked,
+    -> state
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -26,7 +27,7 @@ import org.mozilla.fenix.webcompat.store.WebCompatReporterStore
 
 /**
  * The broken-site reporter: the site's URL (tap to edit it), the description of the problem,
- * whether blocked URLs go with the report, and the send button.
+ * whether blocked URLs go with the report, a link to learn more, and the send button.
  */
 @Composable
 fun WebCompatReporter(store: WebCompatReporterStore) {
@@ -53,6 +54,11 @@ fun WebCompatReporter(store: WebCompatReporterStore) {
                 )
                 Text(stringResource(R.string.webcompat_reporter_include_blocked_urls))
             }
+            Text(
+                text = stringResource(R.string.webcompat_reporter_learn_more),
+                modifier = Modifier.clickable(onClick = LearnMoreClick(onAction)).padding(vertical = 8.dp),
+                color = MaterialTheme.colorScheme.primary,
+            )
             Button(onClick = SendReportClick(onAction)) {
                 Text(stringResource(R.string.webcompat_reporter_send))
             }

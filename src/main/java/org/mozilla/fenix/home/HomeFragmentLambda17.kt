@@ -13,7 +13,7 @@ class HomeFragmentLambda17(
     val capture: Any?,
     val id: Byte,
 ) : Function0<Any?> {
-  public override fun invoke(): Any? = when (id) {
+  public override fun invoke(): Any? = when (id.toInt()) {
     0 -> run {
       val fragment = capture as HomeFragment
       val view = fragment.view
