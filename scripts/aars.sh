@@ -39,9 +39,8 @@ unpack "$T/aars/test" "$T/test-classes"
 
 # Resources: the app's and every main AAR's, with an R class per package
 res=""
-pkgs="org.mozilla.firefox"
 # the maker's libraries whose resources the app's code looks up through their own R
-pkgs="$pkgs:mozilla.components.ui.icons:mozilla.components.ui.widgets"
+pkgs="mozilla.components.ui.icons:mozilla.components.ui.widgets"
 for aar in "$T"/aars/main/*.aar; do
   [ -e "$aar" ] || continue
   dir="$T/aar/$(basename "$aar" .aar)"

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import org.mozilla.fenix.ext.requireComponents
 
@@ -16,18 +15,7 @@ import org.mozilla.fenix.ext.requireComponents
  * that its "guidToEdit" argument names, and saves it when the user goes back.
  */
 class BookmarkEditFragment : Fragment() {
-    private val store by lazy {
-        BookmarksStore(
-            middleware = listOf(
-                BookmarksMiddleware(
-                    requireComponents.core.bookmarksStorage,
-                    findNavController(),
-                    lifecycleScope,
-                    requireComponents.useCases.tabsUseCases.addTab,
-                ),
-            ),
-        )
-    }
+    private val store by lazy { bookmarksStore() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         content { EditBookmarkScreen(store) }

@@ -16,18 +16,7 @@ import org.mozilla.fenix.ext.requireComponents
  * "currentRoot" argument names.
  */
 class BookmarkFragment : Fragment() {
-    private val store by lazy {
-        BookmarksStore(
-            middleware = listOf(
-                BookmarksMiddleware(
-                    requireComponents.core.bookmarksStorage,
-                    findNavController(),
-                    lifecycleScope,
-                    requireComponents.useCases.tabsUseCases.addTab,
-                ),
-            ),
-        )
-    }
+    private val store by lazy { bookmarksStore() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         content { BookmarksScreen(store) }
@@ -40,3 +29,17 @@ class BookmarkFragment : Fragment() {
         }
     }
 }
+
+/**
+ * The store of a bookmarks screen, whose middleware works on the app's bookmarks storage.
+ */
+internal fun Fragment.bookmarksStore() = BookmarksStore(
+    middleware = listOf(
+        BookmarksMiddleware(
+            requireComponents.core.bookmarksStorage,
+            findNavController(),
+            lifecycleScope,
+            requireComponents.useCases.tabsUseCases.addTab,
+        ),
+    ),
+)

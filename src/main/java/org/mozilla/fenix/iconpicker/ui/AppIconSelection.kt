@@ -41,7 +41,7 @@ fun AppIconSelection(store: AppIconStore, onClick: () -> Unit) {
                 IconButton(onClick = onClick) {
                     Icon(
                         painter = painterResource(R.drawable.mozac_ic_back_24),
-                        contentDescription = stringResource(R.string.app_icon_selection_back),
+                        contentDescription = stringResource(R.string.navigate_back),
                     )
                 }
                 Text(
