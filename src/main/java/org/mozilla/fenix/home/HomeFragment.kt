@@ -24,7 +24,7 @@ class HomeFragment : Fragment() {
      */
     val interactor by lazy {
         val components = requireComponents
-        DefaultHomepageInteractor(components.appStore, components.core.store, components.useCases.tabsUseCases, findNavController())
+        DefaultHomepageInteractor(components.appStore, components.useCases.tabsUseCases, findNavController())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -26,7 +26,6 @@ class TabsTrayTelemetryMiddleware(
         val form = store.state.tabGroupForm
         next(action)
         when (action) {
-            TabsTrayAction.TabAutoCloseDialogShown -> TabsTray.autoCloseSeen.record(NoExtras())
             TabGroupAction.OnboardingShown -> TabsTray.tabGroupOnboardingShown.record(NoExtras())
             TabGroupAction.OnboardingDismissed -> TabsTray.tabGroupOnboardingDismissed.record(NoExtras())
             is TabGroupAction.TabGroupClicked -> TabsTray.tabGroupOpened.record(TabsTray.TabGroupOpenedExtra())

@@ -69,7 +69,7 @@ class HomepageTest {
                 val browserState by components.core.store.stateFlow.collectAsState()
                 Homepage(
                     HomepageState.build(appState, browserState, components),
-                    DefaultHomepageInteractor(appStore, components.core.store, components.useCases.tabsUseCases, fragment.findNavController()),
+                    DefaultHomepageInteractor(appStore, components.useCases.tabsUseCases, fragment.findNavController()),
                     fragment::onCollectionsMigrationCardAction,
                     fragment::onUnlockPrivateTabsClicked,
                     Modifier,

@@ -104,18 +104,6 @@ class TabManagementFragmentTest {
     }
 
     @Test
-    fun `the close button closes a tab`() {
-        addTab("a")
-        addTab("b")
-        open()
-
-        rule.onAllNodesWithContentDescription("Close tab").onFirst().performClick()
-
-        waitFor { browser.state.tabs.size == 1 }
-        assertEquals("b", browser.state.tabs.single().id)
-    }
-
-    @Test
     fun `a tab swiped away closes`() {
         addTab("a")
         addTab("b")

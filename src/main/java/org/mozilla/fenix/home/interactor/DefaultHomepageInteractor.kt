@@ -1,10 +1,6 @@
 package org.mozilla.fenix.home.interactor
 
 import androidx.navigation.NavController
-import mozilla.components.browser.state.action.TabListAction
-import mozilla.components.browser.state.state.ContentState
-import mozilla.components.browser.state.state.TabSessionState
-import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.feature.tabs.TabsUseCases
 import mozilla.components.feature.top.sites.TopSite
 import mozilla.components.service.nimbus.messaging.MessageData
@@ -17,12 +13,11 @@ import org.mozilla.fenix.home.topsites.AddShortcutEntryPoint
 import org.mozilla.fenix.home.topsites.AddShortcutSource
 
 /**
- * The homepage's interactor: it changes the [appStore]'s state, opens pages in the tabs of the
- * [browserStore] and navigates with [navController].
+ * The homepage's interactor: it changes the [appStore]'s state, opens pages in the browser's tabs
+ * through [tabsUseCases] and navigates with [navController].
  */
 class DefaultHomepageInteractor(
     private val appStore: AppStore,
-    private val browserStore: BrowserStore,
     private val tabsUseCases: TabsUseCases,
     private val navController: NavController,
 ) : HomepageInteractor {
@@ -32,9 +27,8 @@ class DefaultHomepageInteractor(
     }
 
     override fun onRecentHistoryHighlightClicked(recentHistoryHighlight: RecentlyVisitedItem.RecentHistoryHighlight) {
-        val tab = TabSessionState(content = ContentState(recentHistoryHighlight.url))
-        browserStore.dispatch(TabListAction.AddTabAction(tab, select = true))
-        navController.navigate(NavGraphDirections.actionGlobalBrowser(tab.id))
+        val tabId = tabsUseCases.addTab(recentHistoryHighlight.url)
+        navController.navigate(NavGraphDirections.actionGlobalBrowser(tabId))
     }
 
     override fun onRecentHistoryGroupClicked(recentHistoryGroup: RecentlyVisitedItem.RecentHistoryGroup) {

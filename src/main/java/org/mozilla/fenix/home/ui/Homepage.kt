@@ -40,16 +40,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import mozilla.components.browser.state.state.TabSessionState
+import org.mozilla.fenix.HomeActivity
 import org.mozilla.fenix.R
 import org.mozilla.fenix.browser.browsingmode.BrowsingMode
-import org.mozilla.fenix.components.appstate.AppAction
 import org.mozilla.fenix.components.appstate.setup.checklist.SetupChecklistState
-import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.home.bookmarks.Bookmark
 import org.mozilla.fenix.home.bookmarks.interactor.BookmarksInteractor
 import org.mozilla.fenix.home.collections.CollectionsState
@@ -59,6 +57,7 @@ import org.mozilla.fenix.home.recenttabs.interactor.RecentTabInteractor
 import org.mozilla.fenix.home.recentvisits.RecentlyVisitedItem
 import org.mozilla.fenix.home.recentvisits.interactor.RecentVisitsInteractor
 import org.mozilla.fenix.home.sessioncontrol.CollectionInteractor
+import org.mozilla.fenix.home.setup.ui.SetupChecklistLambda4
 import org.mozilla.fenix.home.store.HomepageState
 import org.mozilla.fenix.home.store.NimbusMessageState
 import org.mozilla.fenix.home.termsofuse.PrivacyNoticeBannerInteractor
@@ -111,7 +110,9 @@ private fun HomepageContent(
     ) {
         when (state) {
             is HomepageState.Private -> {
-                fun selectMode(mode: BrowsingMode) = context.components.appStore.dispatch(AppAction.ModeChange(mode))
+                fun selectMode(mode: BrowsingMode) {
+                    (context as HomeActivity).browsingModeManager.mode = mode
+                }
                 SectionHeader(stringResource(R.string.homepage_private_browsing))
                 if (state.isLocked) {
                     Button(onClick = onUnlockPrivateTabsClicked) { Text(stringResource(R.string.homepage_unlock_private_tabs)) }
@@ -347,7 +348,7 @@ fun CollectionsSectionContent(content: ComposableLambdaImpl, composer: Composer,
  */
 @Composable
 private fun SectionHeader(text: String) {
-    Text(text, style = MaterialTheme.typography.titleLarge, modifier = Modifier.semantics { heading() })
+    Text(text, style = MaterialTheme.typography.titleLarge, modifier = Modifier.semantics(properties = SetupChecklistLambda4(0)))
 }
 
 /**

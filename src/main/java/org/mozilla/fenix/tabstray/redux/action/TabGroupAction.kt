@@ -22,11 +22,6 @@ sealed interface TabGroupAction : TabsTrayAction {
     data object AddToNewTabGroup : TabGroupAction
 
     /**
-     * The user asked to make a new group from the home screen's button.
-     */
-    data object NewTabGroupFabClicked : TabGroupAction
-
-    /**
      * The user asked to add the selected tabs to a group.
      */
     data object AddToTabGroupClicked : TabGroupAction

@@ -13,11 +13,6 @@ sealed interface TabsTrayAction : Action {
     data object InitAction : TabsTrayAction
 
     /**
-     * The dialog offering to close inactive tabs automatically was shown.
-     */
-    data object TabAutoCloseDialogShown : TabsTrayAction
-
-    /**
      * Leaves the select mode.
      */
     data object ExitSelectMode : TabsTrayAction

@@ -30,7 +30,6 @@ const val DEFAULT_TAB_GROUP_THEME = "blue"
 
 private fun reduce(state: TabsTrayState, action: TabsTrayAction): TabsTrayState = when (action) {
     TabsTrayAction.InitAction,
-    TabsTrayAction.TabAutoCloseDialogShown,
     is TabsTrayAction.MoveItem,
     TabGroupAction.OnboardingShown,
     is TabGroupAction.TabClosed,
@@ -61,9 +60,7 @@ private fun reduce(state: TabsTrayState, action: TabsTrayAction): TabsTrayState 
     TabGroupAction.OnboardingDismissed -> state.copy(
         tabGroupState = state.tabGroupState.copy(onboardingDismissed = true),
     )
-    TabGroupAction.AddToNewTabGroup,
-    TabGroupAction.NewTabGroupFabClicked,
-    -> state.copy(
+    TabGroupAction.AddToNewTabGroup -> state.copy(
         tabGroupForm = TabGroupFormState(
             tabGroupId = null,
             name = "",

@@ -2,10 +2,9 @@ package org.mozilla.fenix.tabstray.ui.tabitems
 
 /**
  * Where an item stands in the tab list: the first one ([isTop]) and the last one ([isBottom])
- * round their outer corners, when [clipTabToFit].
+ * round their outer corners.
  */
 data class TabListShapeInfo(
     val isTop: Boolean,
     val isBottom: Boolean,
-    val clipTabToFit: Boolean = true,
 )

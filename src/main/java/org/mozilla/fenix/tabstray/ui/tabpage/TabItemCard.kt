@@ -73,7 +73,6 @@ fun TabItemCard(
     val dragHint = stringResource(R.string.tab_tray_drag_hint)
     val corner = 12.dp
     val shape = when {
-        !tabListShapeInfo.clipTabToFit -> RectangleShape
         tabListShapeInfo.isTop && tabListShapeInfo.isBottom -> RoundedCornerShape(corner)
         tabListShapeInfo.isTop -> RoundedCornerShape(topStart = corner, topEnd = corner)
         tabListShapeInfo.isBottom -> RoundedCornerShape(bottomStart = corner, bottomEnd = corner)
