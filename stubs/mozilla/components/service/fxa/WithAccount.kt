@@ -1,5 +1,5 @@
 /*
- * Stand-in (sign-in service, not rebuilt): something that holds a Firefox account.
+ * Stand-in (sign-in service, not rebuilt): something that holds an account.
  */
 package mozilla.components.service.fxa
 

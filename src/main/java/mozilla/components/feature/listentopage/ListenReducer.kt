@@ -13,7 +13,6 @@ internal object ListenReducer {
             tabId = action.tabId,
             url = action.url,
             playbackSpeed = state.playbackSpeed,
-            expanded = state.expanded,
         )
         ListenAction.Session.StopRequested -> ListenState(playbackSpeed = state.playbackSpeed)
         is ListenAction.Content.ContentReady -> state.copy(languageTag = action.languageTag)
@@ -36,7 +35,7 @@ internal object ListenReducer {
         ListenAction.Playback.PlaybackFailed -> state.failed(ListenError.CouldNotFinishPlayingAudio)
         ListenAction.Playback.PlaybackEnded -> state.inPhase(PlaybackPhase.Ended)
         is ListenAction.Controls.PlaybackSpeedSelected -> state.copy(playbackSpeed = action.value)
-        is ListenAction.Controls -> state
+        is ListenAction.Controls, is ListenAction.ModeChanged -> state
         ListenAction.Synthesis.SynthesisFailed -> state.failed(ListenError.CouldNotFinishPlayingAudio)
         // A new measurement keeps the position, where a new reading of the article resumes.
         MeasurementAction.Started -> state.copy(
@@ -75,7 +74,6 @@ internal object ListenReducer {
                 lastQueuedChunkIndex = (state.playlist.seekingToChunkIndex ?: 0) - 1,
             ),
         )
-        is ListenAction.ModeChanged -> state.copy(expanded = action.expanded)
         ListenAction.ErrorDismissed -> state.copy(error = null)
     }
 

@@ -13,7 +13,6 @@ import mozilla.components.lib.state.State
  * @property articleProgress The position and length of the reading in the whole article.
  * @property playlist What has been handed to the playback.
  * @property playbackSpeed The speed chosen by the reader.
- * @property expanded Whether the player is shown in full.
  * @property error The error shown to the reader, until it is dismissed.
  */
 data class ListenState(
@@ -25,7 +24,6 @@ data class ListenState(
     val articleProgress: ArticleProgress = ArticleProgress(),
     val playlist: Playlist = Playlist(),
     val playbackSpeed: PlaybackSpeed = PlaybackSpeed.SPEED_1,
-    val expanded: Boolean = false,
     val error: ListenError? = null,
 ) : State
 

@@ -5,11 +5,4 @@ import android.content.Context
 /**
  * Collects the app's crashes, in the [context] of the app.
  */
-class CrashReporter(val context: Context) {
-    companion object {
-        /**
-         * The reporter that the app's crash handling uses.
-         */
-        var instance: CrashReporter? = null
-    }
-}
+class CrashReporter(val context: Context)

@@ -4,6 +4,5 @@ package mozilla.components.support.base
  * The components that emit [mozilla.components.support.base.facts.Fact]s.
  */
 enum class Component {
-    FEATURE_DOWNLOADS,
     FEATURE_LISTENTOPAGE,
 }

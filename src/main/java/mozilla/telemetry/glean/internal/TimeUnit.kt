@@ -1,21 +1,19 @@
 package mozilla.telemetry.glean.internal
 
-import java.util.concurrent.TimeUnit as JavaTimeUnit
-
 /**
  * The unit that a time metric records in.
  */
-enum class TimeUnit(internal val unit: JavaTimeUnit) {
-    NANOSECOND(JavaTimeUnit.NANOSECONDS),
-    MILLISECOND(JavaTimeUnit.MILLISECONDS),
-    SECOND(JavaTimeUnit.SECONDS),
-    DAY(JavaTimeUnit.DAYS),
+enum class TimeUnit {
+    NANOSECOND,
+    MILLISECOND,
+    SECOND,
+    DAY,
 }
 
 /**
- * The unit that a memory metric's samples are given in, with its size in bytes.
+ * The unit that a memory metric's samples are given in.
  */
-enum class MemoryUnit(internal val bytes: Long) {
-    BYTE(1),
-    KILOBYTE(1024),
+enum class MemoryUnit {
+    BYTE,
+    KILOBYTE,
 }

@@ -40,32 +40,24 @@ class UrlMetricType(common: CommonMetricData) : MetricType<String>(common) {
 }
 
 /**
- * A whole number; the last [set] counts.
+ * A whole number.
  */
-class QuantityMetricType(common: CommonMetricData) : MetricType<Long>(common) {
-    fun set(value: Long) = update { value }
-}
+class QuantityMetricType(common: CommonMetricData) : MetricType<Long>(common)
 
 /**
- * A UUID; the last [set] counts.
+ * A UUID.
  */
-class UuidMetricType(common: CommonMetricData) : MetricType<UUID>(common) {
-    fun set(value: UUID) = update { value }
-}
+class UuidMetricType(common: CommonMetricData) : MetricType<UUID>(common)
 
 /**
- * A list of strings; the last [set] counts.
+ * A list of strings.
  */
-class StringListMetricType(common: CommonMetricData) : MetricType<List<String>>(common) {
-    fun set(value: List<String>) = update { value }
-}
+class StringListMetricType(common: CommonMetricData) : MetricType<List<String>>(common)
 
 /**
- * A date and time, by default now; the last [set] counts.
+ * A date and time, to the [timeUnit].
  */
 class DatetimeMetricType(
     common: CommonMetricData,
     val timeUnit: TimeUnit,
-) : MetricType<Date>(common) {
-    fun set(value: Date = Date()) = update { value }
-}
+) : MetricType<Date>(common)

@@ -49,19 +49,4 @@ class ListenRulesTest {
         )
         assertEquals(emptyList<String>(), chunker.chunk(" \n ", "en"))
     }
-
-    @Test
-    fun `measured chunks replace the estimates, and running out after the last chunk ends the article`() {
-        val split = ListenReducer.reduce(ListenState(), MeasurementAction.ArticleSplit(listOf(30, 60), speechRate = 0.015f))
-        assertEquals(ArticleProgress(0, 6000, listOf(2000, 4000)), split.articleProgress)
-
-        val measured = ListenReducer.reduce(split, MeasurementAction.ChunkMeasured(1, 3500))
-        assertEquals(ArticleProgress(0, 5500, listOf(2000, 3500)), measured.articleProgress)
-
-        val waiting = ListenReducer.reduce(measured, ListenAction.Playback.StateChangeObserved(PlaybackState(PlaybackPhase.Buffering, 0, 2000)))
-        assertEquals(PlaybackPhase.Buffering, waiting.playbackState.phase)
-        val ended = ListenReducer.reduce(measured, ListenAction.Playback.StateChangeObserved(PlaybackState(PlaybackPhase.Buffering, 1, 3500)))
-        assertEquals(PlaybackPhase.Ended, ended.playbackState.phase)
-        assertEquals(5500L, ended.articleProgress.positionMs)
-    }
 }

@@ -1,11 +1,8 @@
 package mozilla.telemetry.glean.private_
 
-import java.util.Date
-import java.util.UUID
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.LabeledMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.internal.MemoryUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -51,53 +48,6 @@ class MetricTypesTest {
         open["x"].set(true)
         assertEquals(true, open["x"].testGetValue())
         assertNull(open["y"].testGetValue())
-    }
-
-    @Test
-    fun `set metrics keep the last value`() {
-        val uuid = UUID.randomUUID()
-        val date = Date(86_400_000L)
-        val metrics = listOf(
-            BooleanMetricType(common("boolean")).run { set(false); set(true); testGetValue() } to true,
-            StringMetricType(common("string")).run { set("a"); set("b"); testGetValue() } to "b",
-            TextMetricType(common("text")).run { set("long text"); testGetValue() } to "long text",
-            UrlMetricType(common("url")).run { set("https://example.com/"); testGetValue() } to "https://example.com/",
-            QuantityMetricType(common("quantity")).run { set(7); set(3); testGetValue() } to 3L,
-            UuidMetricType(common("uuid")).run { set(UUID.randomUUID()); set(uuid); testGetValue() } to uuid,
-            DatetimeMetricType(common("datetime"), TimeUnit.DAY).run { set(date); testGetValue() } to date,
-            StringListMetricType(common("list")).run { set(listOf("a")); set(listOf("b", "c")); testGetValue() } to listOf("b", "c"),
-        )
-        metrics.forEach { (value, expected) -> assertEquals(expected, value) }
-    }
-
-    @Test
-    fun `a timespan records the time from start to stop in its unit, and nothing without a start`() {
-        val span = TimespanMetricType(common("span"), TimeUnit.MILLISECOND)
-        span.stop()
-        assertNull(span.testGetValue())
-        span.start()
-        Thread.sleep(30)
-        span.stop()
-        assertTrue(span.testGetValue()!! in 30L..10_000L)
-    }
-
-    @Test
-    fun `distributions accumulate samples, timers once each`() {
-        val memory = MemoryDistributionMetricType(common("memory"), MemoryUnit.KILOBYTE)
-        memory.accumulate(1)
-        memory.accumulate(3)
-        assertEquals(DistributionData(4096, 2), memory.testGetValue())
-
-        val timing = TimingDistributionMetricType(common("timing"), TimeUnit.NANOSECOND)
-        val first = timing.start()
-        val second = timing.start()
-        Thread.sleep(5)
-        timing.stopAndAccumulate(first)
-        timing.stopAndAccumulate(first)
-        timing.stopAndAccumulate(second)
-        val value = timing.testGetValue()!!
-        assertEquals(2L, value.count)
-        assertTrue(value.sum >= 10_000_000L)
     }
 
     @Test

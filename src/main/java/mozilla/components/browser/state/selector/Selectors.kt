@@ -9,11 +9,6 @@ import mozilla.components.browser.state.state.TabSessionState
 fun BrowserState.findTab(tabId: String): TabSessionState? = tabs.firstOrNull { it.id == tabId }
 
 /**
- * The selected tab, or null when none is selected.
- */
-fun BrowserState.getSelectedTab(): TabSessionState? = selectedTabId?.let { findTab(it) }
-
-/**
  * The private tabs when [private] is true, the normal ones otherwise.
  */
 fun BrowserState.getNormalOrPrivateTabs(private: Boolean): List<TabSessionState> =

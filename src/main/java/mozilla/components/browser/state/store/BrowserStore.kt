@@ -4,8 +4,9 @@ import mozilla.components.browser.state.action.BrowserAction
 import mozilla.components.browser.state.action.LastAccessAction
 import mozilla.components.browser.state.action.TabListAction
 import mozilla.components.browser.state.state.BrowserState
-import mozilla.components.browser.state.state.LastMediaAccessState
+import mozilla.components.browser.state.state.TabSessionState
 import mozilla.components.lib.state.Store
+import org.mozilla.fenix.home.ui.HomepageKtExternalSyntheticLambda15
 
 /**
  * The store of the browser's [BrowserState].
@@ -15,14 +16,9 @@ class BrowserStore(
 ) : Store<BrowserState, BrowserAction>(initialState, ::reduce)
 
 private fun reduce(state: BrowserState, action: BrowserAction): BrowserState = when (action) {
-    // The tab keeps its page as the one whose media was played.
     is LastAccessAction.UpdateLastMediaAccessAction -> state.copy(
         tabs = state.tabs.map { tab ->
-            if (tab.id != action.tabId) {
-                tab
-            } else {
-                tab.copy(lastMediaAccessState = LastMediaAccessState(action.lastMediaAccess, tab.content.url, true))
-            }
+            if (tab.id != action.tabId) tab else HomepageKtExternalSyntheticLambda15(action, 1)(tab) as TabSessionState
         },
     )
     is TabListAction.AddTabAction -> state.copy(tabs = state.tabs + action.tab).let {

@@ -145,10 +145,10 @@ public class CrashDatabase_Impl : CrashDatabase() {
     return _autoMigrations
   }
 
+  public override fun clearAllTables() = super.performClear(false, "crashes", "reports")
+
   /**
    * Lazy, so one DAO is created per database instance, on first call.
    */
-  public override fun clearAllTables() = super.performClear(false, "crashes", "reports")
-
   public override fun crashDao(): CrashDao = _crashDao.value
 }

@@ -4,16 +4,13 @@ import org.mozilla.experiments.nimbus.FeaturesInterface
 import org.mozilla.experiments.nimbus.internal.FeatureHolder
 
 /**
- * The feature manifest of the messaging component: the `messaging` and `nimbus-system` features.
+ * The feature manifest of the messaging component: the `messaging` feature.
  * The app's manifest joins it to the SDK and may install its own initializers.
  */
 object FxNimbusMessaging {
     class Features {
         val messaging: FeatureHolder<Messaging> by lazy {
             FeatureHolder(getSdk, "messaging") { variables -> Messaging(variables) }
-        }
-        val nimbusSystem: FeatureHolder<NimbusSystem> by lazy {
-            FeatureHolder(getSdk, "nimbus-system") { variables -> NimbusSystem(variables) }
         }
     }
 
@@ -24,11 +21,9 @@ object FxNimbusMessaging {
     fun initialize(getSdk: () -> FeaturesInterface?) {
         this.getSdk = getSdk
         features.messaging.withSdk(getSdk)
-        features.nimbusSystem.withSdk(getSdk)
     }
 
     fun invalidateCachedValues() {
         features.messaging.withCachedValue(null)
-        features.nimbusSystem.withCachedValue(null)
     }
 }

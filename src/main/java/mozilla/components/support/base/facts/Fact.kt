@@ -23,7 +23,6 @@ data class Fact(
  * What a [Fact] tells of.
  */
 enum class Action {
-    CANCEL,
     IMPLEMENTATION_DETAIL,
 }
 

@@ -4,11 +4,16 @@ import mozilla.components.service.digitalassetlinks.AssetDescriptor
 import mozilla.components.service.digitalassetlinks.IncludeStatement
 import mozilla.components.service.digitalassetlinks.Relation
 import mozilla.components.service.digitalassetlinks.Statement
+import org.json.JSONArray
 import org.json.JSONException
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class StatementApiTest {
+    // A statement list, parsed the way the library's statement API parses each of its statements.
+    private fun parse(json: String) =
+        JSONArray(json).toSequence().flatMap { StatementApiParseStatements().invoke(it) as Sequence<*> }.toList()
+
     @Test
     fun `a statement list parses into include statements and one statement per known relation and asset`() {
         val json = """[
@@ -30,12 +35,12 @@ class StatementApiTest {
                 Statement(Relation.USE_AS_ORIGIN, android("BB:02")),
                 Statement(Relation.USE_AS_ORIGIN, AssetDescriptor.Web("https://example.org")),
             ),
-            StatementApi().parseStatementListJson(json),
+            parse(json),
         )
     }
 
     @Test(expected = JSONException::class)
     fun `a statement without its target fails`() {
-        StatementApi().parseStatementListJson("""[{"relation": ["delegate_permission/common.use_as_origin"]}]""")
+        parse("""[{"relation": ["delegate_permission/common.use_as_origin"]}]""")
     }
 }
