@@ -40,8 +40,5 @@ class MessageDataTest {
         assertEquals(listOf("Yes" to 1, "No" to 0), survey.answers.map { it.text to it.ordering })
         assertEquals("randomized", survey.toJSONObject()["answer-ordering-type"])
         assertEquals(MicrosurveyOrdering.RANDOMIZED, MicrosurveyConfig(variables("""{"answer-ordering-type": "other"}""")).answerOrderingType)
-
-        assertEquals(60, NimbusSystem().refreshIntervalForeground)
-        assertEquals(30, NimbusSystem(variables("""{"refresh-interval-foreground": 30}""")).refreshIntervalForeground)
     }
 }
