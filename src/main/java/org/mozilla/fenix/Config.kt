@@ -12,13 +12,9 @@ object Config {
  */
 enum class ReleaseChannel {
     Debug,
-    Nightly,
     Release,
     ;
 
     val isDebug: Boolean
         get() = this == Debug
-
-    val isNightlyOrDebug: Boolean
-        get() = this == Debug || this == Nightly
 }

@@ -4,9 +4,6 @@ import mozilla.telemetry.glean.private_.PingType
 
 /** The app's own pings. */
 object Pings {
-    /** Sent when the onboarding ends. */
-    val onboarding: PingType by lazy { PingType("onboarding") }
-
     /** Sent when the user sends a report of a broken site, with the report's metrics. */
     val brokenSiteReport: PingType by lazy { PingType("broken-site-report") }
 }

@@ -1,6 +1,5 @@
 package org.mozilla.fenix.components
 
-import mozilla.components.lib.state.Middleware
 import mozilla.components.lib.state.Store
 import org.mozilla.fenix.components.appstate.AppAction
 import org.mozilla.fenix.components.appstate.AppState
@@ -11,5 +10,4 @@ import org.mozilla.fenix.components.appstate.appStateReducer
  */
 class AppStore(
     initialState: AppState = AppState(),
-    middlewares: List<Middleware<AppState, AppAction>> = emptyList(),
-) : Store<AppState, AppAction>(initialState, ::appStateReducer, middlewares)
+) : Store<AppState, AppAction>(initialState, ::appStateReducer)

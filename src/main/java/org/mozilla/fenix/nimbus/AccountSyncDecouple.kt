@@ -3,23 +3,14 @@ package org.mozilla.fenix.nimbus
 import org.json.JSONObject
 import org.mozilla.experiments.nimbus.Variables
 import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+import org.mozilla.fenix.HomeActivityExternalSyntheticLambda24
 
 /**
- * The `account-sync-decouple` feature: each value comes from the experiment's variables when they set it, else
- * from [Defaults].
+ * The `account-sync-decouple` feature; [enabled] is read by [HomeActivityExternalSyntheticLambda24].
  */
 class AccountSyncDecouple(val _variables: Variables) : FMLFeatureInterface {
-    val _defaults: Defaults = Defaults()
+    @Suppress("UNCHECKED_CAST")
+    val enabled: Boolean by lazy(HomeActivityExternalSyntheticLambda24(this, 2)) as Lazy<Boolean>
 
-    val enabled: Boolean by lazy { _variables.getBool("enabled") ?: _defaults.enabled }
-
-    data class Defaults(
-        val enabled: Boolean = false,
-    )
-
-    override fun toJSONObject(): JSONObject = JSONObject(
-        mapOf(
-            "enabled" to enabled,
-        ),
-    )
+    override fun toJSONObject(): JSONObject = JSONObject(mapOf("enabled" to enabled))
 }

@@ -3,23 +3,14 @@ package org.mozilla.fenix.nimbus
 import org.json.JSONObject
 import org.mozilla.experiments.nimbus.Variables
 import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+import org.mozilla.fenix.HomeActivityExternalSyntheticLambda27
 
 /**
- * The `addressbar-focus-mode` feature: each value comes from the experiment's variables when they set it, else
- * from [Defaults].
+ * The `addressbar-focus-mode` feature; [enabled] is read by [HomeActivityExternalSyntheticLambda27].
  */
 class AddressbarFocusMode(val _variables: Variables) : FMLFeatureInterface {
-    val _defaults: Defaults = Defaults()
+    @Suppress("UNCHECKED_CAST")
+    val enabled: Boolean by lazy(HomeActivityExternalSyntheticLambda27(this, 1)) as Lazy<Boolean>
 
-    val enabled: Boolean by lazy { _variables.getBool("enabled") ?: _defaults.enabled }
-
-    data class Defaults(
-        val enabled: Boolean = false,
-    )
-
-    override fun toJSONObject(): JSONObject = JSONObject(
-        mapOf(
-            "enabled" to enabled,
-        ),
-    )
+    override fun toJSONObject(): JSONObject = JSONObject(mapOf("enabled" to enabled))
 }

@@ -3,21 +3,19 @@ package org.mozilla.fenix.nimbus
 import org.json.JSONObject
 import org.mozilla.experiments.nimbus.Variables
 import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+import org.mozilla.fenix.HomeActivityExternalSyntheticLambda29
+import org.mozilla.fenix.HomeActivityExternalSyntheticLambda30
 
 /**
- * The `alternative-app-launcher-icon` feature: each value comes from the experiment's variables when they set it, else
- * from [Defaults].
+ * The `alternative-app-launcher-icon` feature; [enabled] is read by
+ * [HomeActivityExternalSyntheticLambda29], [resetToDefault] by [HomeActivityExternalSyntheticLambda30].
  */
 class AlternativeAppLauncherIcon(val _variables: Variables) : FMLFeatureInterface {
-    val _defaults: Defaults = Defaults()
+    @Suppress("UNCHECKED_CAST")
+    val enabled: Boolean by lazy(HomeActivityExternalSyntheticLambda29(this, 1)) as Lazy<Boolean>
 
-    val enabled: Boolean by lazy { _variables.getBool("enabled") ?: _defaults.enabled }
-    val resetToDefault: Boolean by lazy { _variables.getBool("reset-to-default") ?: _defaults.resetToDefault }
-
-    data class Defaults(
-        val enabled: Boolean = false,
-        val resetToDefault: Boolean = false,
-    )
+    @Suppress("UNCHECKED_CAST")
+    val resetToDefault: Boolean by lazy(HomeActivityExternalSyntheticLambda30(this, 1)) as Lazy<Boolean>
 
     override fun toJSONObject(): JSONObject = JSONObject(
         mapOf(

@@ -1,25 +1,8 @@
 package org.mozilla.fenix.nimbus
 
-import org.json.JSONObject
 import org.mozilla.experiments.nimbus.Variables
-import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 
 /**
- * The `ip-protection` feature: each value comes from the experiment's variables when they set it, else
- * from [Defaults].
+ * The `ip-protection` feature. The app reads none of its variables, so it only holds them.
  */
-class IpProtection(val _variables: Variables) : FMLFeatureInterface {
-    val _defaults: Defaults = Defaults()
-
-    val dataLimitGigabyte: Int by lazy { _variables.getInt("data-limit-gigabyte") ?: _defaults.dataLimitGigabyte }
-
-    data class Defaults(
-        val dataLimitGigabyte: Int = 50,
-    )
-
-    override fun toJSONObject(): JSONObject = JSONObject(
-        mapOf(
-            "data-limit-gigabyte" to dataLimitGigabyte,
-        ),
-    )
-}
+class IpProtection(val _variables: Variables)

@@ -1,25 +1,8 @@
 package org.mozilla.fenix.nimbus
 
-import org.json.JSONObject
 import org.mozilla.experiments.nimbus.Variables
-import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 
 /**
- * The `listen-to-page` feature: each value comes from the experiment's variables when they set it, else
- * from [Defaults].
+ * The `listen-to-page` feature. The app reads none of its variables, so it only holds them.
  */
-class ListenToPage(val _variables: Variables) : FMLFeatureInterface {
-    val _defaults: Defaults = Defaults()
-
-    val enabled: Boolean by lazy { _variables.getBool("enabled") ?: _defaults.enabled }
-
-    data class Defaults(
-        val enabled: Boolean = false,
-    )
-
-    override fun toJSONObject(): JSONObject = JSONObject(
-        mapOf(
-            "enabled" to enabled,
-        ),
-    )
-}
+class ListenToPage(val _variables: Variables)

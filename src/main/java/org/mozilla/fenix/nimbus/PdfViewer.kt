@@ -5,21 +5,11 @@ import org.mozilla.experiments.nimbus.Variables
 import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 
 /**
- * The `pdf-viewer` feature: each value comes from the experiment's variables when they set it, else
- * from [Defaults].
+ * The `pdf-viewer` feature; [androidUiTools] is read by [PdfViewerLambda].
  */
 class PdfViewer(val _variables: Variables) : FMLFeatureInterface {
-    val _defaults: Defaults = Defaults()
+    @Suppress("UNCHECKED_CAST")
+    val androidUiTools: Boolean by lazy(PdfViewerLambda(this, 0)) as Lazy<Boolean>
 
-    val androidUiTools: Boolean by lazy { _variables.getBool("android-ui-tools") ?: _defaults.androidUiTools }
-
-    data class Defaults(
-        val androidUiTools: Boolean = false,
-    )
-
-    override fun toJSONObject(): JSONObject = JSONObject(
-        mapOf(
-            "android-ui-tools" to androidUiTools,
-        ),
-    )
+    override fun toJSONObject(): JSONObject = JSONObject(mapOf("android-ui-tools" to androidUiTools))
 }

@@ -1,5 +1,6 @@
 /*
- * Holds one Nimbus flag, closeTabsEnabled, which is read once on first access and then cached.
+ * Holds one Nimbus flag, closeTabsEnabled, which RemoteTabManagementLambda0 with id 0 reads once
+ * on first access and lazy then caches.
  */
 package org.mozilla.fenix.nimbus
 
@@ -11,7 +12,8 @@ class RemoteTabManagement(@JvmField val _variables: Variables) : FMLFeatureInter
     @JvmField
     val _defaults = Defaults()
 
-    val closeTabsEnabled: Boolean by lazy { _variables.getBool("close-tabs-enabled") ?: true }
+    @Suppress("UNCHECKED_CAST")
+    val closeTabsEnabled: Boolean by lazy(RemoteTabManagementLambda0(this, 0)) as Lazy<Boolean>
 
     override fun toJSONObject(): JSONObject {
         // The JSON key is the hyphenated close-tabs-enabled, the same key the lambda reads, not

@@ -16,14 +16,11 @@ class Settings(val appContext: Context) {
     val preferences: SharedPreferences =
         appContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
-    val packageName: String = appContext.packageName
-
     /**
      * Shown only for the run of the app in which the user unlocked the debug menu.
      */
     var showSecretDebugMenuThisSession = false
 
-    var hasAcceptedTermsOfService by booleanPreference("pref_key_terms_accepted") { false }
     var gridTabView by booleanPreference("pref_key_tab_view_grid") { true }
     var inactiveTabsAreEnabled by booleanPreference("pref_key_inactive_tabs") { true }
     var closeTabsAfterOneMonth by booleanPreference("pref_key_close_tabs_after_one_month") { false }
@@ -36,7 +33,6 @@ class Settings(val appContext: Context) {
     var privateBrowsingModeLocked by booleanPreference("pref_key_private_browsing_locked_enabled") { false }
     var shouldShowLockPbmBanner by booleanPreference("pref_key_should_show_pbm_banner") { true }
     var signedInFxaAccount by booleanPreference("pref_key_fxa_signed_in") { false }
-    var onboardingCurrentPageIndex by intPreference("pref_key_onboarding_current_page_index") { 0 }
     var currentWallpaperName by stringPreference("pref_key_current_wallpaper") { "default" }
 
     // Settings whose defaults come from the experiments, read when the setting is.
@@ -48,9 +44,6 @@ class Settings(val appContext: Context) {
     }
     var enableHomepageAsNewTab by booleanPreference("pref_key_enable_homepage_as_new_tab") {
         FxNimbus.features.homepageAsNewTab.value().enabled
-    }
-    var isSearchOptimizationEnabled by booleanPreference("pref_key_search_optimization") {
-        FxNimbus.features.searchOptimizationOption.value().enabled
     }
     var tabGroupsEnabled by booleanPreference("pref_key_tab_groups") { FxNimbus.features.tabGroups.value().enabled }
     var tabGroupsDragAndDropEnabled by booleanPreference("pref_key_tab_groups_drag_and_drop") {
@@ -74,9 +67,6 @@ class Settings(val appContext: Context) {
 
     private fun booleanPreference(key: String, default: () -> Boolean) =
         preference(key, default, { getBoolean(it, false) }, SharedPreferences.Editor::putBoolean)
-
-    private fun intPreference(key: String, default: () -> Int) =
-        preference(key, default, { getInt(it, 0) }, SharedPreferences.Editor::putInt)
 
     private fun stringPreference(key: String, default: () -> String) =
         preference(key, default, { getString(it, null)!! }, SharedPreferences.Editor::putString)
@@ -107,12 +97,5 @@ class Settings(val appContext: Context) {
             get() = FxNimbus.features.homescreen.value().sectionsEnabled
 
         const val PREFERENCES = "app_preferences"
-    }
-
-    /**
-     * Whether the homepage leaves out sponsored shortcuts; the experiment gives the default.
-     */
-    var suppressSponsoredTopSitesEnabled by booleanPreference("pref_key_suppress_sponsored_top_sites") {
-        FxNimbus.features.suppressSponsoredTopSites.value().enabled
     }
 }

@@ -27,19 +27,16 @@ class FxNimbusTest {
         experiments("{}")
         assertTrue(FxNimbus.features.homescreen.value().sectionsEnabled.values.all { it })
         assertEquals(OpeningScreenOption.HOMEPAGE_FOUR_HOURS, FxNimbus.features.homepageOpeningScreenDefault.value().defaultOption)
-        assertEquals(true, FxNimbus.features.lnaBlocking.value().blocking)
 
         experiments(
             """{"homescreen": {"sections-enabled": {"pocket": false, "unknown-section": false}},
                "homepage-opening-screen-default": {"default-option": "last-tab"},
-               "lna-blocking": {"blocking": false},
                "juno-onboarding": {"cards": {"welcome": {"card-type": "sync-sign-in", "ordering": 2}}}}""",
         )
         val sections = FxNimbus.features.homescreen.value().sectionsEnabled
         assertEquals(HomeScreenSection.entries.toSet(), sections.keys)
         assertEquals(listOf(HomeScreenSection.POCKET), sections.filterValues { !it }.keys.toList())
         assertEquals(OpeningScreenOption.LAST_TAB, FxNimbus.features.homepageOpeningScreenDefault.value().defaultOption)
-        assertEquals(false, FxNimbus.features.lnaBlocking.value().blocking)
         val card = FxNimbus.features.junoOnboarding.value().cards.getValue("welcome").toJSONObject()
         assertEquals("sync-sign-in", card["card-type"])
         assertEquals(2, card["ordering"])

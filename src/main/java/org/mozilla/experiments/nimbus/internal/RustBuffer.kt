@@ -17,12 +17,6 @@ open class RustBuffer : Structure() {
 
     class ByValue : RustBuffer(), Structure.ByValue
 
-    internal fun setValue(other: RustBuffer) {
-        capacity = other.capacity
-        len = other.len
-        data = other.data
-    }
-
     /**
      * A big-endian view of the first [len] bytes, or null when there is no data.
      */

@@ -49,7 +49,7 @@ sealed interface AppAction : Action {
     data class ModeChange(val mode: BrowsingMode) : AppAction
 
     /**
-     * What the user did to add a shortcut; the middleware (telemetry) sees these, the state stays.
+     * What the user did to add a shortcut; the state stays.
      */
     sealed interface ShortcutAction : AppAction {
         data object AddWebsiteDialogShown : ShortcutAction
