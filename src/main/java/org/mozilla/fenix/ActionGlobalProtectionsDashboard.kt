@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections
 /**
  * Navigation action to the protections dashboard. customTabSessionId defaults to null.
  */
-internal class ActionGlobalProtectionsDashboard(
+private class ActionGlobalProtectionsDashboard(
     private val customTabSessionId: String? = null,
 ) : NavDirections {
     override val actionId: Int = R.id.action_global_protections_dashboard

@@ -9,7 +9,7 @@ import org.mozilla.fenix.settings.PhoneFeature
 /**
  * Navigation action to the screen that manages one phone feature's site permissions.
  */
-internal class ActionGlobalSitePermissionsManagePhoneFeature(
+private class ActionGlobalSitePermissionsManagePhoneFeature(
     private val phoneFeature: PhoneFeature,
 ) : NavDirections {
     override val actionId: Int = R.id.action_global_SitePermissionsManagePhoneFeature

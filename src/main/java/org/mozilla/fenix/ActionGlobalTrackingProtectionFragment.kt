@@ -3,7 +3,7 @@ package org.mozilla.fenix
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
-internal class ActionGlobalTrackingProtectionFragment(
+private class ActionGlobalTrackingProtectionFragment(
     private val preferenceToScrollTo: String?,
 ) : NavDirections {
     override val actionId: Int = R.id.action_global_trackingProtectionFragment

@@ -3,7 +3,7 @@ package org.mozilla.fenix
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
-internal class ActionGlobalUninstallSurveyDialog : NavDirections {
+private class ActionGlobalUninstallSurveyDialog : NavDirections {
     override val actionId: Int = R.id.action_global_uninstall_survey_dialog
 
     override val arguments: Bundle

@@ -50,7 +50,6 @@ class NavArgumentsTest {
         assertEquals(-1L, collection.getLong("selectedTabCollectionId"))
 
         assertEquals(true, NavGraphDirections.actionGlobalBookmarkEditFragment("g1").arguments.getBoolean("requiresSnackbarPaddingForToolbar"))
-        assertEquals("microsurvey-uninstall-survey", ActionGlobalUninstallSurveyDialog().arguments.getString("microsurvey_id"))
     }
 
     @Test

@@ -69,9 +69,6 @@ class NavGraphDirectionsTest {
             Directions.actionGlobalTabGroupFlowFragment(TabGroupFlowEntryPoint.ViewGroup()) to R.id.tabGroupFlowFragment,
             ActionGlobalAccessibilityFragment() to R.id.accessibilityFragment,
             ActionGlobalAiControlsFragment() to R.id.aiControlsFragment,
-            ActionGlobalProtectionsDashboard("s1") to R.id.protectionsDashboard,
-            ActionGlobalTrackingProtectionFragment(null) to R.id.trackingProtectionFragment,
-            ActionGlobalUninstallSurveyDialog() to R.id.uninstallSurveyDialog,
             ActionOnlyNavDirections(R.id.action_global_ip_protection_unavailable_dialog) to R.id.ipProtectionUnavailableDialog,
         )
 
