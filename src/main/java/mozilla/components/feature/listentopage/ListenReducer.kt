@@ -11,7 +11,6 @@ internal object ListenReducer {
         // A new reading keeps only the reader's choices.
         is ListenAction.Session.ListenRequested -> ListenState(
             tabId = action.tabId,
-            url = action.url,
             playbackSpeed = state.playbackSpeed,
         )
         ListenAction.Session.StopRequested -> ListenState(playbackSpeed = state.playbackSpeed)

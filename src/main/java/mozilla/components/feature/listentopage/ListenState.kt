@@ -6,7 +6,6 @@ import mozilla.components.lib.state.State
  * The state of "listen to page": the tab being read, its voices, the playback and its progress.
  *
  * @property tabId The tab whose article is read, or null when nothing is requested.
- * @property url The address of the page that was requested.
  * @property languageTag The language of the article, once its content is ready.
  * @property voiceState The voices for that language and the chosen one.
  * @property playbackState What the playback does, and where in which chunk.
@@ -17,7 +16,6 @@ import mozilla.components.lib.state.State
  */
 data class ListenState(
     val tabId: String? = null,
-    val url: String? = null,
     val languageTag: String? = null,
     val voiceState: VoiceState = VoiceState(),
     val playbackState: PlaybackState = PlaybackState(),

@@ -21,13 +21,11 @@ interface SessionState {
 }
 
 /**
- * What a session shows: its page address, whether it is loading and whether it is private, and
- * the page's [title].
+ * What a session shows: its page address, whether it is private, and the page's [title].
  */
 data class ContentState(
     val url: String,
     val private: Boolean = false,
-    val loading: Boolean = false,
     val title: String = "",
 )
 

@@ -3,8 +3,8 @@ package mozilla.components.concept.engine.manifest
 import org.json.JSONObject
 
 /**
- * Reads a [WebAppManifest] from manifest JSON (`start_url`, `name`, `short_name`, `scope`) and
- * writes one back in the same shape.
+ * Reads a [WebAppManifest] from manifest JSON (`start_url`, `name`, `scope`) and writes one back
+ * in the same shape.
  */
 class WebAppManifestParser {
     /** The outcome of [parse]. */
@@ -21,7 +21,6 @@ class WebAppManifestParser {
             WebAppManifest(
                 startUrl = obj.getString("start_url"),
                 name = obj.optString("name").ifEmpty { null },
-                shortName = obj.optString("short_name").ifEmpty { null },
                 scope = obj.optString("scope").ifEmpty { null },
             ),
         )
@@ -33,6 +32,5 @@ class WebAppManifestParser {
     fun serialize(manifest: WebAppManifest): JSONObject = JSONObject()
         .put("start_url", manifest.startUrl)
         .putOpt("name", manifest.name)
-        .putOpt("short_name", manifest.shortName)
         .putOpt("scope", manifest.scope)
 }

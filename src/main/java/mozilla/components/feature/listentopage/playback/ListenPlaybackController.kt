@@ -29,14 +29,6 @@ internal class ListenPlaybackController(
      */
     val playbackActions: Flow<ListenAction> = actions
 
-    /**
-     * What is shown of the page being played, and its tab.
-     */
-    var displayData: Article.DisplayData? = null
-        private set
-    var tabId: String? = null
-        private set
-
     private val handler by lazy { Handler(Looper.getMainLooper()) }
     private val tick = object : Runnable {
         override fun run() {
@@ -56,16 +48,16 @@ internal class ListenPlaybackController(
     private var speed = PlaybackSpeed.SPEED_1
 
     /**
-     * Starts playing an article from [first], its first chunk, at [resumeAtMs] of the article: the
-     * playback waits until the chunk at that position is queued.
+     * Starts playing the article of the page of [displayData] in the tab [tabId] from [first], its
+     * first chunk, at [resumeAtMs] of the article: the playback waits until the chunk at that
+     * position is queued.
      */
+    @Suppress("UNUSED_PARAMETER")
     suspend fun start(displayData: Article.DisplayData, tabId: String, first: ChunkFile, resumeAtMs: Long) =
         onMain {
             stopPlayer()
             playlist.clear()
             chunkDurationsMs.clear()
-            this.displayData = displayData
-            this.tabId = tabId
             playWhenReady = true
             this.resumeAtMs = resumeAtMs
             add(first)
@@ -137,8 +129,6 @@ internal class ListenPlaybackController(
         chunkDurationsMs.clear()
         resumeAtMs = null
         playWhenReady = false
-        displayData = null
-        tabId = null
     }
 
     suspend fun playbackSpeed(speed: PlaybackSpeed) = onMain {

@@ -9,14 +9,12 @@ import mozilla.components.support.base.log.logger.Logger
  * @property action what happened.
  * @property item the thing it happened to.
  * @property value an optional value of the item.
- * @property metadata optional details.
  */
 data class Fact(
     val component: Component,
     val action: Action,
     val item: String,
     val value: String? = null,
-    val metadata: Map<String, Any>? = null,
 )
 
 /**
