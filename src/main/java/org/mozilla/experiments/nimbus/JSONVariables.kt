@@ -10,7 +10,7 @@ import org.json.JSONObject
  */
 class JSONVariables(
     override val context: Context,
-    private val json: JSONObject = JSONObject(),
+    private val json: JSONObject,
 ) : Variables {
     private inline fun <reified T> value(key: String): T? = json.opt(key) as? T
 

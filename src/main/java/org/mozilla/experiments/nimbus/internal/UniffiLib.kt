@@ -52,9 +52,5 @@ internal object UniffiLib {
     )
 }
 
-/**
- * The native library's name: the component's own, unless the system property
- * `uniffi.library.<component>` names another.
- */
-internal fun findLibraryName(componentName: String): String =
-    System.getProperty("uniffi.library.$componentName") ?: componentName
+/** The name of the native library that holds the component. */
+internal fun findLibraryName(componentName: String): String = componentName
