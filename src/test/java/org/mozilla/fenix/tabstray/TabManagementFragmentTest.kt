@@ -116,7 +116,7 @@ class TabManagementFragmentTest {
     }
 
     @Test
-    fun `a tab closed in its group leaves the browser and the group`() {
+    fun `a tab closed in its group leaves the browser and the group, and the last one the group's screen`() {
         tabsAndGroup()
         open()
         waitFor { tray.state.normalTabs.any { it is TabsTrayItem.TabGroup } }
@@ -126,6 +126,12 @@ class TabManagementFragmentTest {
 
         waitFor { (tray.state.normalTabs.single { it is TabsTrayItem.TabGroup } as TabsTrayItem.TabGroup).tabs.size == 1 }
         assertFalse(browser.state.tabs.any { it.id == "c" })
+
+        rule.onNodeWithContentDescription("Close tab").performClick()
+
+        waitFor { tray.state.normalTabs.none { it is TabsTrayItem.TabGroup } }
+        assertEquals(listOf(TabManagerNavDestination.TabsTray), tray.state.backStack)
+        rule.onNodeWithText("Tab e").assertExists()
     }
 
     @Test

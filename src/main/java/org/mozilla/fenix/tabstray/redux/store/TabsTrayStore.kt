@@ -32,8 +32,13 @@ private fun reduce(state: TabsTrayState, action: TabsTrayAction): TabsTrayState 
     TabsTrayAction.InitAction,
     is TabsTrayAction.MoveItem,
     TabGroupAction.OnboardingShown,
-    is TabGroupAction.TabClosed,
     -> state
+    // A group goes with its last tab, and its screen with it.
+    is TabGroupAction.TabClosed -> if (action.group.tabs.size == 1) {
+        state.copy(backStack = state.backStack - TabManagerNavDestination.ExpandedTabGroup(action.group.id))
+    } else {
+        state
+    }
     TabsTrayAction.ExitSelectMode -> state.copy(mode = Mode.Normal)
     TabsTrayAction.NavigateBackInvoked -> if (state.backStack.size > 1) {
         val backStack = state.backStack.dropLast(1)
