@@ -14,7 +14,7 @@ class SplashScreenLambda2(val target: Any, val classId: Byte,
     0 -> (target as SplashScreen)._variables.getBool("off-train-onboarding") ?: false
     else -> {
       (target as NavController).navigate(
-          NavGraphDirections.ActionGlobalTurnOnSync(FenixFxAEntryPoint.BookmarkView))
+          NavGraphDirections.actionGlobalTurnOnSync(FenixFxAEntryPoint.BookmarkView))
       Unit
     }
   }
