@@ -162,7 +162,7 @@ internal object UniffiLib {
     ): Unit
     external fun ffi_ads_client_rust_future_complete_u8(`handle`: Long,
     uniffi_out_err: UniffiRustCallStatus,
-    ): Int
+    ): Byte
     external fun ffi_ads_client_rust_future_poll_i8(`handle`: Long,
     `callback`: UniffiRustFutureContinuationCallback,
     `callbackData`: Long,
@@ -184,7 +184,7 @@ internal object UniffiLib {
     ): Unit
     external fun ffi_ads_client_rust_future_complete_u16(`handle`: Long,
     uniffi_out_err: UniffiRustCallStatus,
-    ): Int
+    ): Short
     external fun ffi_ads_client_rust_future_poll_i16(`handle`: Long,
     `callback`: UniffiRustFutureContinuationCallback,
     `callbackData`: Long,
