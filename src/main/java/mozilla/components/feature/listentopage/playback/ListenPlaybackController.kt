@@ -193,7 +193,7 @@ internal class ListenPlaybackController(
     private fun startPlayer() {
         val player = player ?: return
         player.start()
-        if (speed != PlaybackSpeed.SPEED_1) applySpeed(player)
+        applySpeed(player)
         handler.removeCallbacks(tick)
         tick.run()
     }
