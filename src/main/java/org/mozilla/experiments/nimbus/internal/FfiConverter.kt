@@ -24,10 +24,15 @@ public interface FfiConverter<KotlinType, FfiType> {
      */
     fun lowerIntoRustBuffer(value: KotlinType): RustBuffer.ByValue {
         val rbuf = RustBuffer.alloc(allocationSize(value))
-        val buf = rbuf.data!!.getByteBuffer(0, rbuf.capacity).order(ByteOrder.BIG_ENDIAN)
-        write(value, buf)
-        rbuf.len = buf.position().toLong()
-        return rbuf
+        try {
+            val buf = rbuf.data!!.getByteBuffer(0, rbuf.capacity).order(ByteOrder.BIG_ENDIAN)
+            write(value, buf)
+            rbuf.len = buf.position().toLong()
+            return rbuf
+        } catch (e: Throwable) {
+            RustBuffer.free(rbuf)
+            throw e
+        }
     }
 
     /**
