@@ -43,8 +43,8 @@ public final class ByteUtils {
             int towardsZeroValue = (int) shiftValue;
             float towardsZero = (float) towardsZeroValue;
             float roundingDifference = shiftValue - towardsZero;
-            int roundedValue = (roundingDifference >= 0.5f)
-                    ? towardsZeroValue + 1
+            int roundedValue = (Math.abs(roundingDifference) >= 0.5f)
+                    ? towardsZeroValue + (roundingDifference < 0 ? -1 : 1)
                     : towardsZeroValue;
             float result = (float) roundedValue / factor;
             if (fractionDigits > 0) {
