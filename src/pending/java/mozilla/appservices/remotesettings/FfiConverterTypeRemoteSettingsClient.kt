@@ -6,7 +6,7 @@ import java.nio.ByteBuffer
 public object FfiConverterTypeRemoteSettingsClient: FfiConverter<RemoteSettingsClient, Pointer> {
 
     override fun lower(value: RemoteSettingsClient): Pointer {
-        return value.uniffiClonePointer()
+        return Pointer(value.uniffiCloneHandle())
     }
 
     override fun lift(value: Pointer): RemoteSettingsClient {
