@@ -54,7 +54,7 @@ class MenuDialogFragmentLambda31(
         // The low two bits of int carry the caller's change flags. When nothing changed and
         // skipping is allowed, the group's previous output is kept and none of the work below
         // runs.
-        if (!(composer.shouldExecute(int and 1, int and 3 != 2))) {
+        if (!(composer.shouldExecute(int and 3 != 2, int and 1))) {
             composer.skipToGroupEnd()
             return
         }
