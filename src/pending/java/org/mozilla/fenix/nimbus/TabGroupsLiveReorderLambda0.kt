@@ -14,10 +14,10 @@ class TabGroupsLiveReorderLambda0(val target: Any, val classId: Byte,
       val node = target as CoreTextFieldSemanticsModifierNode
       val state = node.state
       // Without focus, only focus is requested. The keyboard is shown only once focused, and not
-      // at all if keyboardController is null.
+      // at all if the field is read-only or keyboardController is null.
       if (!state.hasFocus) {
         node.focusRequester.requestFocus()
-      } else {
+      } else if (!node.readOnly) {
         state.keyboardController?.show()
       }
       true
