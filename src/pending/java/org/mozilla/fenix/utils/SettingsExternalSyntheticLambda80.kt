@@ -19,7 +19,7 @@ class `Settings$$ExternalSyntheticLambda80` /* synthetic */ constructor(
             1 -> {
                 // Builds a new map serializer from StringSerializer on every call; nothing is
                 // cached here.
-                return LinkedHashMapSerializer(StringSerializer) as Any?
+                return LinkedHashMapSerializer(StringSerializer, StringSerializer) as Any?
             }
             else -> {
                 return TopSites.lazyMetric80()  as Any?
