@@ -69,35 +69,41 @@ public final class CnLocalUtils {
                         checkDataBase();
                         if (db == null) { return false; }
                         Cursor c = db.rawQuery("SELECT * FROM cnDataTable", null);
-                        while (c.moveToNext()) {
-                            int _id = c.getInt(c.getColumnIndex("_id"));
-                            String name = c.getString(c.getColumnIndex("name"));
-                            int count = c.getInt(c.getColumnIndex("count"));
-                            Long now = new Date().getTime();
+                        try {
+                            while (c.moveToNext()) {
+                                int _id = c.getInt(c.getColumnIndex("_id"));
+                                String name = c.getString(c.getColumnIndex("name"));
+                                int count = c.getInt(c.getColumnIndex("count"));
+                                Long now = new Date().getTime();
 
-                            // send hit
-                            String tracking_url = "http://stats.content.example/cnmobile-data.gif?"
-                                    + "key=" + CnLocalUtils.cmmanagerId
-                                    + "&name=" + URLEncoder.encode(name, "UTF-8")
-                                    + "&count=" + count
-                                    + "&t=" + now.intValue();
-                            URL url = new URL(tracking_url);
-                            HttpURLConnection connection = (HttpURLConnection)
-                                    url.openConnection();
-
-                            connection.setConnectTimeout(3000);
-                            connection.setReadTimeout(5000);
-                            connection.setDoInput(true);
-                            connection.setUseCaches(false);
-                            connection.connect();
-                            int status = connection.getResponseCode();
-                            if (status == 200 && connection.getInputStream() != null) {
-                                // delete trackhit
-                                db.delete("cnDataTable", "_id == ?",
-                                        new String[] { String.valueOf(_id) });
+                                // send hit
+                                String tracking_url = "http://stats.content.example/cnmobile-data.gif?"
+                                        + "key=" + CnLocalUtils.cmmanagerId
+                                        + "&name=" + URLEncoder.encode(name, "UTF-8")
+                                        + "&count=" + count
+                                        + "&t=" + now.intValue();
+                                URL url = new URL(tracking_url);
+                                HttpURLConnection connection = (HttpURLConnection)
+                                        url.openConnection();
+                                try {
+                                    connection.setConnectTimeout(3000);
+                                    connection.setReadTimeout(5000);
+                                    connection.setDoInput(true);
+                                    connection.setUseCaches(false);
+                                    connection.connect();
+                                    int status = connection.getResponseCode();
+                                    if (status == 200 && connection.getInputStream() != null) {
+                                        // delete trackhit
+                                        db.delete("cnDataTable", "_id == ?",
+                                                new String[] { String.valueOf(_id) });
+                                    }
+                                } finally {
+                                    connection.disconnect();
+                                }
                             }
+                        } finally {
+                            c.close();
                         }
-                        c.close();
                         return true;
                     } catch (IOException e) {
                     } catch (Exception e) {
