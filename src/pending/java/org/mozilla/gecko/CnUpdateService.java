@@ -140,17 +140,21 @@ public final class CnUpdateService extends TimerTask {
             if (con.getResponseCode() == 200) {
                 InputStream is = con.getInputStream();
                 if (is != null) {
-                    BufferedReader in =
-                            new BufferedReader(new InputStreamReader(is));
-                    String line;
-                    StringBuilder buffer = new StringBuilder();
+                    try {
+                        BufferedReader in =
+                                new BufferedReader(new InputStreamReader(is));
+                        String line;
+                        StringBuilder buffer = new StringBuilder();
 
-                    while ((line = in.readLine()) != null) {
-                        buffer.append(line).append('\n');
+                        while ((line = in.readLine()) != null) {
+                            buffer.append(line).append('\n');
+                        }
+
+                        return buffer.toString();
+                    } finally {
+                        is.close();
+                        con.disconnect();
                     }
-
-                    is.close();
-                    return buffer.toString();
                 }
             }
         } catch (Exception e) {
@@ -166,9 +170,12 @@ public final class CnUpdateService extends TimerTask {
             FileOutputStream os;
             File file = GeckoProfile.get(GeckoAppShell.getContext()).getFile(filename);
             os = new FileOutputStream(file);
-            os.write(filecontent.getBytes());
-            os.flush();
-            os.close();
+            try {
+                os.write(filecontent.getBytes());
+                os.flush();
+            } finally {
+                os.close();
+            }
         } catch (Exception e) {
             success = false;
             Log.e("CnUpdateService", "Error saving file to profile", e);
@@ -213,9 +220,12 @@ public final class CnUpdateService extends TimerTask {
                 try {
                     File file = GeckoProfile.get(GeckoAppShell.getContext()).getFile(fileName);
                     FileOutputStream os = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                    os.flush();
-                    os.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
                 } catch (Exception e) {
                     Log.e("CnUpdateService", "Error saving image to profile", e);
                 }
