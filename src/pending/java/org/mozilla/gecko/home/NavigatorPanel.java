@@ -11,6 +11,7 @@ import android.graphics.PorterDuff.Mode;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -245,7 +246,7 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 					CnLocalUtils.addRecord("Navigator:search:go");
 
 					if (mUrlOpenListener != null) {
-						mUrlOpenListener.onUrlOpen(searchUrl + input,
+						mUrlOpenListener.onUrlOpen(searchUrl + Uri.encode(input),
 								EnumSet.of(OnUrlOpenListener.Flags.ALLOW_SWITCH_TO_TAB));
 					}
 				}
@@ -273,7 +274,7 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 					}
 
 					if (mUrlOpenListener != null) {
-						mUrlOpenListener.onUrlOpen(searchUrl + input,
+						mUrlOpenListener.onUrlOpen(searchUrl + Uri.encode(input),
 								EnumSet.of(OnUrlOpenListener.Flags.ALLOW_SWITCH_TO_TAB));
 					}
 					return true;
@@ -333,9 +334,8 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 							Set<String> keywordsStringSet = PrefUtils.getStringSet(sPrefs, "navigator_keywords_string", null);
 
 							if (keywordsStringSet != null){
-								// Only the first element the set yields is read before the break.
-								// At most one keyword is restored this way, and HashSet order
-								// decides which one.
+								// Every saved keyword is restored. The saved set holds at most
+								// mHotKeywordsNumber keywords.
 								for (String s : keywordsStringSet) {
 									try {
 										if (s.length() > 0 && mHotKeywordsNumber > 0) {
@@ -345,7 +345,6 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 									catch (JSONException e) {
 										Log.e("JSON exception", e.toString());
 									}
-									break;
 								}
 							}
 							displayHotKeywords();
@@ -384,7 +383,6 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 								catch (JSONException e) {
 									Log.e("JSON exception", e.toString());
 								}
-								break;
 							}
 						}
 						displayHotKeywords();
@@ -656,9 +654,10 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 			return "";
 		}
 
+		HttpURLConnection connection = null;
 		try {
 			URL urlObj = new URL(url);
-			HttpURLConnection connection = (HttpURLConnection)urlObj.openConnection();
+			connection = (HttpURLConnection)urlObj.openConnection();
 			// Replaces the default Accept-Encoding header with an empty value.
 			connection.setRequestProperty("Accept-Encoding", "");
 			// Allows 3 s to connect and 5 s for each read before the call gives up.
@@ -671,23 +670,30 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 			if (responseCode == HttpURLConnection.HTTP_OK) {
 				InputStream inputStream = connection.getInputStream();
 				if (inputStream != null) {
-					BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-					StringBuilder inputStringBuilder = new StringBuilder();
+					try {
+						BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+						StringBuilder inputStringBuilder = new StringBuilder();
 
-					String line;
-					while ((line = bufferedReader.readLine()) != null) {
-						inputStringBuilder.append(line);
-						inputStringBuilder.append('\n');
+						String line;
+						while ((line = bufferedReader.readLine()) != null) {
+							inputStringBuilder.append(line);
+							inputStringBuilder.append('\n');
+						}
+
+						return inputStringBuilder.toString();
+					} finally {
+						inputStream.close();
 					}
-
-					inputStream.close();
-					return inputStringBuilder.toString();
 				}
 			}
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 		} catch (Exception ze) {
 			// Do nothing
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return "";
 	}
@@ -834,15 +840,15 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 	}
 
 	/**
-	 * Returns null when "items" is absent or a JSONException occurs. A missing "style" throws
-	 * before the list is created.
+	 * Returns null when "items" is absent or a JSONException occurs. A missing "style" counts
+	 * as "list".
 	 */
 	private static ArrayList<HashMap<String, Object>> getWidgetData(JSONObject jsonItem, String widget) {
 		ArrayList<HashMap<String, Object>> data = null;
 		
 		try {
 			if (jsonItem.has("items")) {
-				String style = jsonItem.getString("style");
+				String style = jsonItem.optString("style", "list");
 				JSONArray jsonItemArray = jsonItem.getJSONArray("items");
 				data = new ArrayList<HashMap<String, Object>>();
 				// Content widget keywords arrays
@@ -880,7 +886,7 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 
 		@Override
 		public int getCount() {
-			return mData.size();
+			return mData == null ? 0 : mData.size();
 		}
 
 		@Override
@@ -916,16 +922,16 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 					viewHolder.itemName = (TextView)convertView.findViewById(R.id.navigator_content_list_item_name);
 					viewHolder.itemTitle = (TextView)convertView.findViewById(R.id.navigator_content_list_item_title);
 				}
-				// The URL, label and position are stored only when a view is first inflated.
-				// Reused views keep the values from their holder.
-				viewHolder.itemUrl = (String)mData.get(position).get("url");
-				viewHolder.widgit = (String)mData.get(position).get("widgit");
-				viewHolder.position = position;
 				convertView.setTag(viewHolder);
 			} 
 			else {
 				viewHolder = (ViewHolder) convertView.getTag(); 
 			}
+
+			// The URL, label and position are stored on every call, so reused views match their item.
+			viewHolder.itemUrl = (String)mData.get(position).get("url");
+			viewHolder.widgit = (String)mData.get(position).get("widgit");
+			viewHolder.position = position;
 
 			final ContentWidgetAdapter adapter = this;
 			convertView.setOnClickListener(new View.OnClickListener() {
@@ -969,9 +975,11 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 						byte[] buf = BitmapUtils.getBytesFromDataURI(itemString);
 						ByteArrayInputStream bis = new ByteArrayInputStream(buf);
 						Bitmap decodedBitmap = BitmapFactory.decodeStream(bis);
-						decodeImageHeight = decodedBitmap.getHeight();
-						decodeImageWidth = decodedBitmap.getWidth();
-						viewHolder.itemImage.setImageBitmap(decodedBitmap);
+						if (decodedBitmap != null) {
+							decodeImageHeight = decodedBitmap.getHeight();
+							decodeImageWidth = decodedBitmap.getWidth();
+							viewHolder.itemImage.setImageBitmap(decodedBitmap);
+						}
 					} catch (OutOfMemoryError oom) { 
 						Log.e("GeckoNavigatorPanel", "ContentWidgetAdapter decodeStream() OOM!", oom);
 					}
@@ -1039,7 +1047,9 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 						layoutParams = viewHolder.itemImage.getLayoutParams();
 						// Scales the image height to the column width with integer arithmetic. For
 						// example, a column of 200 and a 300x150 image give 200 * 150 / 300 = 100.
-						layoutParams.height = (int)Math.floor(width * decodeImageHeight / decodeImageWidth);
+						if (decodeImageWidth > 0) {
+							layoutParams.height = (int)Math.floor(width * decodeImageHeight / decodeImageWidth);
+						}
 						viewHolder.itemImage.setLayoutParams(layoutParams);
 					} 
 					else {
