@@ -38,9 +38,9 @@ class ReaderViewController(
             prefs.putString("mozac-readerview-colorscheme", colorScheme.name)
             prefs.apply()
 
-            // The scheme message is sent only when settings.port is null; the preference is saved
+            // The scheme message is sent only when settings.port is set; the preference is saved
             // either way.
-            if (settings.port == null) {
+            if (settings.port != null) {
                 val message = JSONObject().put("action", "setColorScheme")
                 message.put("value", colorScheme.name)
                 settings.sendMessage(message)
