@@ -158,7 +158,7 @@ internal object UniffiLib {
      * handle after that.
      */
     external fun ffi_tabs_rust_future_complete_u8(`handle`: Long,uniffi_out_err: UniffiRustCallStatus, 
-    ): Int
+    ): Byte
     external fun ffi_tabs_rust_future_poll_i8(`handle`: Long,`callback`: UniffiRustFutureContinuationCallback,`callbackData`: Long,
     ): Unit
     external fun ffi_tabs_rust_future_cancel_i8(`handle`: Long,
@@ -174,7 +174,7 @@ internal object UniffiLib {
     external fun ffi_tabs_rust_future_free_u16(`handle`: Long,
     ): Unit
     external fun ffi_tabs_rust_future_complete_u16(`handle`: Long,uniffi_out_err: UniffiRustCallStatus, 
-    ): Int
+    ): Short
     external fun ffi_tabs_rust_future_poll_i16(`handle`: Long,`callback`: UniffiRustFutureContinuationCallback,`callbackData`: Long,
     ): Unit
     external fun ffi_tabs_rust_future_cancel_i16(`handle`: Long,
