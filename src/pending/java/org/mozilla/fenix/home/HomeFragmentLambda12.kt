@@ -13,7 +13,7 @@ class HomeFragmentLambda12(
     public val toolbarStore: Lazy<BrowserToolbarStore>,
 ) : Function2<Composer, Int, Unit> {
   public override fun invoke(composer: Composer, changed: Int) {
-    if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+    if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
       val store = toolbarStore.value
       fragment.TabStrip(store, composer, 8, 0)
     } else {

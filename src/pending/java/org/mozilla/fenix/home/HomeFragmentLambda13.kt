@@ -32,7 +32,7 @@ class HomeFragmentLambda13(
     }
     // Example: changed 0 with an unchanged modifier gives dirty 2, and 2 and 19 is 2, not 18, so
     // the body runs. Changed 16 gives dirty 18, which allows a skip.
-    if (composer.shouldExecute(dirty and 1, dirty and 19 != 18)) {
+    if (composer.shouldExecute(dirty and 19 != 18, dirty and 1)) {
       // The awesome bar is created once and cached on the fragment.
       val view = fragment.awesomeBarComposable ?: run {
         // The lazy store is forced here, before the context check, even on a pass that ends up

@@ -35,7 +35,7 @@ class HomeFragmentLambda14 : Function2<Composer, Int, Unit> {
   public override fun invoke(composer: Composer, changed: Int) {
     when (id) {
       0 -> {
-        if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
           val navBar = (capture as HomeFragment).homeNavigationBar
           // A missing navigation bar produces an empty group rather than an error.
           if (navBar == null) {
@@ -51,7 +51,7 @@ class HomeFragmentLambda14 : Function2<Composer, Int, Unit> {
       }
       1 -> ListenSheet(capture as Modifier, composer, zzbq.updateChangedFlags(7))
       else -> {
-        if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
           (capture as ComposePreference).Content(0, composer)
         } else {
           composer.skipToGroupEnd()

@@ -21,7 +21,7 @@ class `FxNimbus$Features$$ExternalSyntheticLambda108`(@JvmField val classId: Byt
             val composer = p0 as Composer
             val intValue = p1 as Int
             // Runs the content only when the composition asks for it, otherwise skips the group
-            if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+            if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                 BetaLabel(null, composer, 0, 1)
             } else {
                 composer.skipToGroupEnd()

@@ -41,7 +41,7 @@ class OnboardingFragmentLambda0(
                 val changed = p2 as Int
                 // Content is emitted only when shouldExecute allows it. Otherwise skipToGroupEnd
                 // must be called so the composer's groups stay balanced.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     FirefoxTheme(
                         null,
                         rememberComposableLambda(
@@ -74,7 +74,7 @@ class OnboardingFragmentLambda0(
                 val context: Context = captured as StartupCrashActivity
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = StartupCrashState(UiState.Idle)
                     val settings: Settings = context.application.components.settings
                     val crashReporter: CrashReporter = context.application.components.analytics.crashReporter

@@ -20,7 +20,7 @@ class OnboardingFragmentLambda11(
                 val changed = p2 as Int
                 // When shouldExecute refuses, skipToGroupEnd must run instead so the composer's
                 // groups stay balanced.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     fragment.ScreenContent(0, composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -32,7 +32,7 @@ class OnboardingFragmentLambda11(
                 val storage = captured as CreditCardsAddressesStorage
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CreditCardsTools(storage, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -33,7 +33,7 @@ class OnboardingFragmentLambda16(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // If shouldExecute refuses, skipToGroupEnd keeps the composer's groups balanced.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     GleanDebugToolsScreen(store, null, composer, 8, 2)
                 } else {
                     composer.skipToGroupEnd()

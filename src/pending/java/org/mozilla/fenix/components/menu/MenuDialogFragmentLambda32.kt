@@ -29,7 +29,7 @@ class MenuDialogFragmentLambda32(
      * is kept and nothing below runs.
      */
     override fun invoke(composer: Composer, int: Int) {
-        if (!(composer.shouldExecute(int and 1, int and 3 != 2))) {
+        if (!(composer.shouldExecute(int and 3 != 2, int and 1))) {
             composer.skipToGroupEnd()
             return
         }

@@ -14,7 +14,7 @@ class MenuDialogFragmentLambda46(
     override fun invoke(composer: Composer, int: Int) {
         // When the change flags report no change and skipping is allowed, the earlier output is
         // kept.
-        if (!(composer.shouldExecute(int and 1, int and 3 != 2))) {
+        if (!(composer.shouldExecute(int and 3 != 2, int and 1))) {
             composer.skipToGroupEnd()
             return
         }

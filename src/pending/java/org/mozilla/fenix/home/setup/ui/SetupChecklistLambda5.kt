@@ -38,7 +38,7 @@ class SetupChecklistLambda5 : (Composer, Int) -> Unit {
                 val protectionsDashboardFragment: Fragment = target as ProtectionsDashboardFragment
                 // When the low two bits of changed equal 2, the inputs are known to be unchanged.
                 // The group is then skipped and the previous output stays on screen.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // requireContext throws IllegalStateException if the fragment is not attached
                     // when this composes.
                     val appStore = protectionsDashboardFragment.requireContext().components.appStore
