@@ -262,9 +262,16 @@ public final class CnUpdateService extends TimerTask {
         try {
             URL url = new URL(imgUrl);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            InputStream is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is, null, null);
-            is.close();
+            try {
+                InputStream is = conn.getInputStream();
+                try {
+                    bitmap = BitmapFactory.decodeStream(is, null, null);
+                } finally {
+                    is.close();
+                }
+            } finally {
+                conn.disconnect();
+            }
         } catch (OutOfMemoryError e) {
             Log.e("CnUpdateService", "loadImage decodeStream() OOM!", e);
         } catch (Exception e) {

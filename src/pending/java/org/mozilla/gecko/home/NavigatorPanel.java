@@ -608,7 +608,7 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 				CnLocalUtils.addRecord("Navigator:search:keys:" + word);
 				if (panel.mContext != null) {
 					if (mUrlOpenListener != null && !TextUtils.isEmpty(panel.searchUrl + word)) {
-						mUrlOpenListener.onUrlOpen(panel.searchUrl + word,
+						mUrlOpenListener.onUrlOpen(panel.searchUrl + Uri.encode(word),
 								EnumSet.of(OnUrlOpenListener.Flags.ALLOW_SWITCH_TO_TAB));
 					}
 				}
