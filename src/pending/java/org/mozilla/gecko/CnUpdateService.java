@@ -244,8 +244,11 @@ public final class CnUpdateService extends TimerTask {
 
             if (file != null && file.exists()) {
                 InputStream is = new FileInputStream(file);
-                bitmap = BitmapFactory.decodeStream(is, null, null);
-                is.close();
+                try {
+                    bitmap = BitmapFactory.decodeStream(is, null, null);
+                } finally {
+                    is.close();
+                }
             }
         } catch (OutOfMemoryError e) {
             Log.e("CnUpdateService", "loadImage decodeStream() OOM!", e);
