@@ -1,6 +1,8 @@
 package mozilla.components.feature.listentopage
 
 import android.content.Context
+import android.media.MediaPlayer
+import android.media.PlaybackParams
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
@@ -32,9 +34,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ListenMiddlewareTest.SpeedRecordingMediaPlayer::class])
 class ListenMiddlewareTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -121,6 +128,15 @@ class ListenMiddlewareTest {
         waitUntil { store.state.playbackState == PlaybackState(PlaybackPhase.Playing, 0, 0) }
         assertEquals(PlaybackSpeed.SPEED_1_5, store.state.playbackSpeed)
         assertEquals(0L, store.state.articleProgress.positionMs)
+        assertEquals(1.5f, SpeedRecordingMediaPlayer.speed)
+
+        // Back to the normal speed while paused: the chunk goes on at it.
+        store.dispatch(ListenAction.Controls.PlayPauseClicked)
+        waitUntil { store.state.playbackState.phase == PlaybackPhase.Paused }
+        store.dispatch(ListenAction.Controls.PlaybackSpeedSelected(PlaybackSpeed.SPEED_1))
+        store.dispatch(ListenAction.Controls.PlayPauseClicked)
+        waitUntil { store.state.playbackState.phase == PlaybackPhase.Playing }
+        assertEquals(1f, SpeedRecordingMediaPlayer.speed)
 
         store.dispatch(ListenAction.Controls.ForwardClicked)
         waitUntil { store.state.playbackState.phase == PlaybackPhase.Ended }
@@ -172,6 +188,21 @@ class ListenMiddlewareTest {
         repeat((ms / 100).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(5)
+        }
+    }
+
+    /**
+     * A media player that keeps the speed it was last set to play at.
+     */
+    @Implements(MediaPlayer::class)
+    class SpeedRecordingMediaPlayer : ShadowMediaPlayer() {
+        @Implementation
+        protected fun setPlaybackParams(params: PlaybackParams) {
+            speed = params.speed
+        }
+
+        companion object {
+            var speed = 1f
         }
     }
 
