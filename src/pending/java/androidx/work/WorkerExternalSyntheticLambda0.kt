@@ -6,19 +6,19 @@ import androidx.compose.ui.node.requireLayoutNode
 
 class `Worker$$ExternalSyntheticLambda0`(obj: Any?, b: Byte) : () -> Any? {
     @JvmField
-    val `$r8$classId`: Byte = b
+    val classId: Byte = b
 
     @JvmField
-    val `f$0`: Any? = obj
+    val target: Any? = obj
 
     override fun invoke(): Any? {
         // The id given at construction selects which lambda body runs.
-        when (this.`$r8$classId`.toInt()) {
-            0 -> return Worker.`$r8$lambda$opNRPVQx7zi4ENxyGPOIhxFU0oM`(this.`f$0` as Worker)
+        when (this.classId.toInt()) {
+            0 -> return Worker.`$r8$lambda$opNRPVQx7zi4ENxyGPOIhxFU0oM`(this.target as Worker)
             else -> {
-                // Every id other than 0 ends up here, so f$0 must be a TextAnnotatedStringNode or
+                // Every id other than 0 ends up here, so `target` must be a TextAnnotatedStringNode or
                 // the cast throws.
-                val textAnnotatedStringNode = this.`f$0` as TextAnnotatedStringNode
+                val textAnnotatedStringNode = this.target as TextAnnotatedStringNode
                 // Removing the substitution changes the displayed text, so semantics, measurements
                 // and drawing are all invalidated.
                 textAnnotatedStringNode.textSubstitution = null

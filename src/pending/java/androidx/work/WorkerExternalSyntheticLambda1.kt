@@ -15,18 +15,18 @@ import org.mozilla.fenix.pdf.SignatureType
 
 class `Worker$$ExternalSyntheticLambda1`(obj: Any?, b: Byte) : () -> Any? {
     @JvmField
-    val `$r8$classId`: Byte = b
+    val classId: Byte = b
 
     @JvmField
-    val `f$0`: Any? = obj
+    val target: Any? = obj
 
     override fun invoke(): Any? {
         // The id given at construction selects which lambda body runs.
-        when (this.`$r8$classId`.toInt()) {
-            0 -> return Worker.`$r8$lambda$M8TG8Da6LGd1c3h_q03UnY1w_w0`(this.`f$0` as Worker)
+        when (this.classId.toInt()) {
+            0 -> return Worker.`$r8$lambda$M8TG8Da6LGd1c3h_q03UnY1w_w0`(this.target as Worker)
             1 -> {
-                // Id 1 requires f$0 to be a TranslationsBannerIntegration.
-                val integration = this.`f$0` as TranslationsBannerIntegration
+                // Id 1 requires `target` to be a TranslationsBannerIntegration.
+                val integration = this.target as TranslationsBannerIntegration
                 val browserFlowScope = integration.browserFlowScope
                 // The scope is cancelled before being cleared so its collectors stop; a second
                 // call sees null and skips this.
@@ -51,7 +51,7 @@ class `Worker$$ExternalSyntheticLambda1`(obj: Any?, b: Byte) : () -> Any? {
             }
             else -> {
                 // Ids other than 0 and 1 require a PdfToolsIntegration.
-                val pdfToolsIntegration = this.`f$0` as PdfToolsIntegration
+                val pdfToolsIntegration = this.target as PdfToolsIntegration
                 val eventMetricTypeSignDialogAddCompleted: EventMetricType<PdfViewer.SignDialogAddCompletedExtra> =
                     PdfViewer.signDialogAddCompleted
                 // This path always reports the signature as typed.

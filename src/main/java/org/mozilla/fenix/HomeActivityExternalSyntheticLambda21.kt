@@ -18,19 +18,19 @@ import org.mozilla.fenix.home.intent.SpeechProcessingIntentProcessor
 import org.mozilla.fenix.home.intent.StartSearchIntentProcessor
 
 /**
- * Function0 whose body is picked by `$r8$classId`. `f$0` must have the type cast in the matching
+ * Function0 whose body is picked by `classId`. `target` must have the type cast in the matching
  * branch, or invoke throws ClassCastException.
  */
 public class HomeActivityExternalSyntheticLambda21 public constructor(
-  public val `f$0`: Any,
-  public val `$r8$classId`: Byte,
+  public val target: Any,
+  public val classId: Byte,
 ) : Function0<Any> {
   /**
-   * Selectors other than 0 and 1 fall to the else branch, which treats `f$0` as a plain Function0.
+   * Selectors other than 0 and 1 fall to the else branch, which treats `target` as a plain Function0.
    */
-  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+  override fun invoke(): Any = when (classId.toInt()) {
       0 -> {
-          val homeActivity = `f$0` as HomeActivity
+          val homeActivity = target as HomeActivity
           val context: Context = homeActivity
           // listOf keeps this order, so anything walking the list reaches the deep-link processor
           // first and the recently-closed processor last.
@@ -61,7 +61,7 @@ public class HomeActivityExternalSyntheticLambda21 public constructor(
       }
       1 -> {
           @Suppress("UNCHECKED_CAST")
-          val mutableStateLatest = `f$0` as MutableState<Function0<*>>
+          val mutableStateLatest = target as MutableState<Function0<*>>
           // Reads the state's value when invoke runs, so the most recently stored function is
           // called, not the one present when this object was built.
           mutableStateLatest.value.invoke()
@@ -69,7 +69,7 @@ public class HomeActivityExternalSyntheticLambda21 public constructor(
           Unit
       }
       else -> {
-          val onResume = `f$0` as Function0<*>
+          val onResume = target as Function0<*>
           onResume.invoke()
           Unit
       }

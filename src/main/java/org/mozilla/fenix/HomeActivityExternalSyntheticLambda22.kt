@@ -4,18 +4,18 @@ import org.mozilla.fenix.components.DefaultShortcutManagerCompatWrapper
 import org.mozilla.fenix.experiments.UninstallSurveyManager
 
 public class HomeActivityExternalSyntheticLambda22 public constructor(
-  public val `f$0`: Any,
-  public val `$r8$classId`: Byte,
+  public val target: Any,
+  public val classId: Byte,
 ) : Function0<Any> {
-  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+  override fun invoke(): Any = when (classId.toInt()) {
       0 -> {
-          val homeActivity = `f$0` as HomeActivity
+          val homeActivity = target as HomeActivity
           // A new manager is built on every invoke; nothing is cached here.
           UninstallSurveyManager(homeActivity, DefaultShortcutManagerCompatWrapper())
       }
       else -> {
-          // Any selector other than 0 runs `f$0` and returns Unit, not its result.
-          val onResume = `f$0` as Function0<*>
+          // Any selector other than 0 runs `target` and returns Unit, not its result.
+          val onResume = target as Function0<*>
           onResume.invoke()
           Unit
       }

@@ -4,7 +4,7 @@ import mozilla.components.support.webextensions.WebExtensionOptionsPageObserver
 import org.mozilla.fenix.ext.components
 
 public class HomeActivityExternalSyntheticLambda23 public constructor(
-  public val `f$0`: HomeActivity,
+  public val target: HomeActivity,
 ) : Function0<WebExtensionOptionsPageObserver> {
   /**
    * Builds a new observer on each call; the bound reference to openOptionsPage keeps this activity
@@ -12,7 +12,7 @@ public class HomeActivityExternalSyntheticLambda23 public constructor(
    */
   override fun invoke(): WebExtensionOptionsPageObserver =
       WebExtensionOptionsPageObserver(
-          `f$0`.components.core.store,
-          `f$0`::openOptionsPage,
+          target.components.core.store,
+          target::openOptionsPage,
       )
 }

@@ -15,20 +15,20 @@ import org.mozilla.fenix.nimbus.AccountSyncDecouple
 import org.mozilla.fenix.privacyreport.PrivacyReportNotificationScheduler
 
 public class HomeActivityExternalSyntheticLambda24 public constructor(
-  public val `f$0`: Any,
-  public val `$r8$classId`: Byte,
+  public val target: Any,
+  public val classId: Byte,
 ) : Function0<Any> {
-  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+  override fun invoke(): Any = when (classId.toInt()) {
       0 -> {
           // The activity is used here only as a Context.
-          val context: Context = `f$0` as HomeActivity
+          val context: Context = target as HomeActivity
           PrivacyReportNotificationScheduler(
               context.applicationContext,
               context.application.components.settings,
           )
       }
       1 -> {
-          val accountManagerLatest = `f$0` as FxaAccountManager
+          val accountManagerLatest = target as FxaAccountManager
           val accountEventObserverRegistry = accountManagerLatest.accountEventObserverRegistry
           val serverConfig = accountManagerLatest.serverConfig
           val crashReporter = accountManagerLatest.crashReporter
@@ -62,7 +62,7 @@ public class HomeActivityExternalSyntheticLambda24 public constructor(
           account
       }
       else -> {
-          val accountSyncDecouple = `f$0` as AccountSyncDecouple
+          val accountSyncDecouple = target as AccountSyncDecouple
           // A missing "enabled" variable counts as false.
           accountSyncDecouple._variables.getBool("enabled") ?: false
       }

@@ -10,14 +10,14 @@ import org.mozilla.fenix.translations.TranslationsAIControllableFeatureRegistrar
 import org.mozilla.fenix.translations.translationsDataStore
 
 public class HomeActivityExternalSyntheticLambda27 public constructor(
-  public val `f$0`: Any,
-  public val `$r8$classId`: Byte,
+  public val target: Any,
+  public val classId: Byte,
 ) : Function0<Any> {
-  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+  override fun invoke(): Any = when (classId.toInt()) {
       0 -> {
           // Typed as ComponentActivity so lifecycle.coroutineScope is available. Work launched in
           // that scope is cancelled when the activity's lifecycle is destroyed.
-          val homeActivity: ComponentActivity = `f$0` as HomeActivity
+          val homeActivity: ComponentActivity = target as HomeActivity
           val components = (homeActivity as Context).application.components
           TranslationsAIControllableFeatureRegistrar(
               components.aiFeatureRegistry,
@@ -27,7 +27,7 @@ public class HomeActivityExternalSyntheticLambda27 public constructor(
           )
       }
       else -> {
-          val addressbarFocusMode = `f$0` as AddressbarFocusMode
+          val addressbarFocusMode = target as AddressbarFocusMode
           // A missing "enabled" variable counts as false.
           addressbarFocusMode._variables.getBool("enabled") ?: false
       }

@@ -4,12 +4,12 @@ import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.nimbus.AlternativeAppLauncherIcon
 
 public class HomeActivityExternalSyntheticLambda29 public constructor(
-  public val `f$0`: Any,
-  public val `$r8$classId`: Byte,
+  public val target: Any,
+  public val classId: Byte,
 ) : Function0<Any> {
-  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+  override fun invoke(): Any = when (classId.toInt()) {
       0 -> {
-          val homeActivity = `f$0` as HomeActivity
+          val homeActivity = target as HomeActivity
           // The nav controller is read at invoke time.
           AboutHomeBinding(
               homeActivity.components.core.store,
@@ -17,7 +17,7 @@ public class HomeActivityExternalSyntheticLambda29 public constructor(
           )
       }
       else -> {
-          val alternativeAppLauncherIcon = `f$0` as AlternativeAppLauncherIcon
+          val alternativeAppLauncherIcon = target as AlternativeAppLauncherIcon
           // A missing "enabled" variable counts as false.
           alternativeAppLauncherIcon._variables.getBool("enabled") ?: false
       }

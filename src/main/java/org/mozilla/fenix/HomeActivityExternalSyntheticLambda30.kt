@@ -8,12 +8,12 @@ import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.nimbus.AlternativeAppLauncherIcon
 
 public class HomeActivityExternalSyntheticLambda30 public constructor(
-  public val `f$0`: Any,
-  public val `$r8$classId`: Byte,
+  public val target: Any,
+  public val classId: Byte,
 ) : Function0<Any> {
-  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+  override fun invoke(): Any = when (classId.toInt()) {
       0 -> {
-          val homeActivity = `f$0` as HomeActivity
+          val homeActivity = target as HomeActivity
           val context: Context = homeActivity
           HomepageTabBinding(
               homeActivity.components.core.store,
@@ -24,7 +24,7 @@ public class HomeActivityExternalSyntheticLambda30 public constructor(
           )
       }
       else -> {
-          val alternativeAppLauncherIcon = `f$0` as AlternativeAppLauncherIcon
+          val alternativeAppLauncherIcon = target as AlternativeAppLauncherIcon
           // Reads "reset-to-default", not "enabled"; a missing variable counts as false.
           alternativeAppLauncherIcon._variables.getBool("reset-to-default") ?: false
       }

@@ -4,13 +4,13 @@ import org.mozilla.fenix.downloads.DownloadSnackbar
 import org.mozilla.fenix.ext.components
 
 public class HomeActivityExternalSyntheticLambda31 public constructor(
-  public val `f$0`: HomeActivity,
+  public val target: HomeActivity,
 ) : Function0<Any> {
   /**
    * A new snackbar helper is created per invoke.
    */
   override fun invoke(): Any = DownloadSnackbar(
-      `f$0`.components.core.store,
-      `f$0`.components.appStore,
+      target.components.core.store,
+      target.components.appStore,
   )
 }

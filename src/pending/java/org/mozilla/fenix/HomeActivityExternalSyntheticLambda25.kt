@@ -7,12 +7,12 @@ import org.mozilla.fenix.wifi.SitePermissionsWifiIntegration
 import org.mozilla.fenix.wifi.SitePermissionsWifiIntegrationExternalSyntheticLambda1
 
 public class HomeActivityExternalSyntheticLambda25 public constructor(
-  public val `f$0`: Any,
-  public val `$r8$classId`: Byte,
+  public val target: Any,
+  public val classId: Byte,
 ) : Function0<Any> {
-  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+  override fun invoke(): Any = when (classId.toInt()) {
       0 -> {
-          val homeActivity = `f$0` as HomeActivity
+          val homeActivity = target as HomeActivity
           val store = homeActivity.components.core.store
           // Fragment manager and nav controller are read when invoke runs, not when this object is
           // created.
@@ -27,13 +27,13 @@ public class HomeActivityExternalSyntheticLambda25 public constructor(
           )
       }
       1 -> {
-          val accountManagerLatest = `f$0` as FxaAccountManager
+          val accountManagerLatest = target as FxaAccountManager
           // Returns the account inside the manager's current accountOnDisk, whether it is New or
           // Restored.
           accountManagerLatest.accountOnDisk.account()
       }
       else -> {
-          val wifiIntegration = `f$0` as
+          val wifiIntegration = target as
               SitePermissionsWifiIntegration
           // Returns a new function bound to the integration. Nothing runs until the caller invokes
           // it.

@@ -9,12 +9,12 @@ import org.mozilla.fenix.nimbus.AccountSyncDecoupleM1
 import org.mozilla.fenix.nimbus.FxNimbus
 
 public class HomeActivityExternalSyntheticLambda26 public constructor(
-  public val `f$0`: Any,
-  public val `$r8$classId`: Byte,
+  public val target: Any,
+  public val classId: Byte,
 ) : Function0<Any> {
-  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+  override fun invoke(): Any = when (classId.toInt()) {
       0 -> {
-          val homeActivity = `f$0` as HomeActivity
+          val homeActivity = target as HomeActivity
           val context: Context = homeActivity
           IPProtectionInfoPrompter(
               context.application.components.ipProtection.store,
@@ -29,7 +29,7 @@ public class HomeActivityExternalSyntheticLambda26 public constructor(
           )
       }
       else -> {
-          val accountSyncDecoupleM1 = `f$0` as AccountSyncDecoupleM1
+          val accountSyncDecoupleM1 = target as AccountSyncDecoupleM1
           // A missing "enabled" variable counts as false.
           accountSyncDecoupleM1._variables.getBool("enabled") ?: false
       }

@@ -7,12 +7,12 @@ import org.mozilla.fenix.home.topsites.DefaultPinnedSitesBinding
 import org.mozilla.fenix.nimbus.AdsClientForStories
 
 public class HomeActivityExternalSyntheticLambda28 public constructor(
-  public val `f$0`: Any,
-  public val `$r8$classId`: Byte,
+  public val target: Any,
+  public val classId: Byte,
 ) : Function0<Any> {
-  override fun invoke(): Any = when (`$r8$classId`.toInt()) {
+  override fun invoke(): Any = when (classId.toInt()) {
       0 -> {
-          val homeActivity = `f$0` as HomeActivity
+          val homeActivity = target as HomeActivity
           val context: Context = homeActivity
           // Storages, provider and blocklist handler come from the shared application components.
           // Only the resources are tied to this activity.
@@ -28,7 +28,7 @@ public class HomeActivityExternalSyntheticLambda28 public constructor(
           )
       }
       else -> {
-          val adsClientForStories = `f$0` as AdsClientForStories
+          val adsClientForStories = target as AdsClientForStories
           // A missing "enabled" variable counts as false.
           adsClientForStories._variables.getBool("enabled") ?: false
       }

@@ -9,21 +9,21 @@ import mozilla.components.support.base.facts.Fact
 import mozilla.components.support.base.facts.collect
 
 public class `Nimbus$$ExternalSyntheticLambda1`(
-    @JvmField public val `f$0`: Any?,
-    @JvmField public val `f$1`: Any?,
-    @JvmField public val `f$2`: Any?,
-    @JvmField public val `$r8$classId`: Byte,
+    @JvmField public val first: Any?,
+    @JvmField public val second: Any?,
+    @JvmField public val third: Any?,
+    @JvmField public val classId: Byte,
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        when (this.`$r8$classId`.toInt()) {
+        when (this.classId.toInt()) {
             // Id 0 forwards both strings to Nimbus; a value that is neither a String nor null
             // fails the cast.
-            0 -> return Nimbus.twoStringArgLambda(this.`f$0` as Nimbus, this.`f$1` as String?, this.`f$2` as String?)
+            0 -> return Nimbus.twoStringArgLambda(this.first as Nimbus, this.second as String?, this.third as String?)
             else -> {
-                val downloadsFeature = this.`f$0` as DownloadsFeature
-                val sessionState = this.`f$1` as SessionState
-                val downloadState = this.`f$2` as DownloadState
+                val downloadsFeature = this.first as DownloadsFeature
+                val sessionState = this.second as SessionState
+                val downloadState = this.third as DownloadState
                 // The fact is collected before cancelling, so it is recorded even when the cancel
                 // call throws.
                 val fact = Fact(Component.FEATURE_DOWNLOADS, Action.CANCEL, "prompt")

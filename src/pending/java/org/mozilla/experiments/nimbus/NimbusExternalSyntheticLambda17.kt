@@ -7,22 +7,22 @@ import org.mozilla.experiments.nimbus.internal.GeckoPrefState
 import org.mozilla.experiments.nimbus.internal.PrefUnenrollReason
 
 public class `Nimbus$$ExternalSyntheticLambda17`(
-    @JvmField public val `f$0`: Any?,
-    @JvmField public val `f$1`: Any?,
-    @JvmField public val `f$2`: Any?,
-    @JvmField public val `$r8$classId`: Byte,
+    @JvmField public val first: Any?,
+    @JvmField public val second: Any?,
+    @JvmField public val third: Any?,
+    @JvmField public val classId: Byte,
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        when (this.`$r8$classId`.toInt()) {
-            // Id 0 casts `f$1` and `f$2` to the pref state and the unenroll reason, in that order.
-            0 -> return Nimbus.geckoPrefUnenrollLambda(this.`f$0` as Nimbus, this.`f$1` as GeckoPrefState, this.`f$2` as PrefUnenrollReason)
+        when (this.classId.toInt()) {
+            // Id 0 casts `second` and `third` to the pref state and the unenroll reason, in that order.
+            0 -> return Nimbus.geckoPrefUnenrollLambda(this.first as Nimbus, this.second as GeckoPrefState, this.third as PrefUnenrollReason)
             else -> {
                 // Fields here are feature, download, session, unlike Lambda1's cancel case, which
                 // stores the session before the download.
-                val downloadsFeature = this.`f$0` as DownloadsFeature
-                val downloadState = this.`f$1` as DownloadState
-                val sessionState = this.`f$2` as SessionState
+                val downloadsFeature = this.first as DownloadsFeature
+                val downloadState = this.second as DownloadState
+                val sessionState = this.third as SessionState
                 // The download starts before the request is consumed, so if startDownload throws,
                 // the request stays unconsumed.
                 downloadsFeature.startDownload(downloadState)

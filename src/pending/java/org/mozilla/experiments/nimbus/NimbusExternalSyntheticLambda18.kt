@@ -3,19 +3,19 @@ package org.mozilla.experiments.nimbus
 import android.view.View
 
 public class `Nimbus$$ExternalSyntheticLambda18`(
-    @JvmField public val `f$0`: Any?,
-    @JvmField public val `f$1`: Any?,
-    @JvmField public val `$r8$classId`: Byte,
+    @JvmField public val first: Any?,
+    @JvmField public val second: Any?,
+    @JvmField public val classId: Byte,
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        when (this.`$r8$classId`.toInt()) {
-            0 -> return Nimbus.otherStringArgLambda(this.`f$0` as Nimbus, this.`f$1` as String?)
+        when (this.classId.toInt()) {
+            0 -> return Nimbus.otherStringArgLambda(this.first as Nimbus, this.second as String?)
             else -> {
-                // Nonzero ids call `f$0` with `f$1` as a View; a null or non-View `f$1` fails the
+                // Nonzero ids call `first` with `second` as a View; a null or non-View `second` fails the
                 // cast.
                 @Suppress("UNCHECKED_CAST")
-                (this.`f$0` as Function1<View, Any?>).invoke(this.`f$1` as View)
+                (this.first as Function1<View, Any?>).invoke(this.second as View)
                 return Unit
             }
         }

@@ -1,21 +1,21 @@
 /*
- * Runs one of three actions on the stored `f$0`, chosen by `$r8$classId`.
+ * Runs one of three actions on the stored `target`, chosen by `classId`.
  */
 package org.mozilla.fenix.nimbus
 
 import org.mozilla.fenix.webcompat.store.WebCompatReporterAction
 
 class `DownloadsCustomLocation$$ExternalSyntheticLambda0`(
-    @JvmField val `f$0`: Any,
-    @JvmField val `$r8$classId`: Byte,
+    @JvmField val target: Any,
+    @JvmField val classId: Byte,
 ) : Function0<Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
-        val o = `f$0`
+        val o = target
         // Id 0 returns the 'enabled' variable of a DownloadsCustomLocation, defaulting to true; id
         // 1 and every other id run a function and return Unit.
-        return when (`$r8$classId`.toInt()) {
+        return when (classId.toInt()) {
             0 -> {
                 val location = o as DownloadsCustomLocation
                 // Falls back to the default value of 'enabled'.

@@ -16,19 +16,19 @@ import mozilla.components.compose.base.theme.layout.AcornWindowSize;
 
 public final class PdfOverlayBehaviorKt$$ExternalSyntheticLambda0 implements Function1 {
     // Selects which of the merged lambda bodies runs.
-    public final byte $r8$classId;
+    public final byte classId;
 
     /**
      * classId 0 expects a CoordinatorLayout, 1 an SQLiteConnection, and any other value a
      * TabSessionState.
      */
     public PdfOverlayBehaviorKt$$ExternalSyntheticLambda0(byte classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 CoordinatorLayout child = (CoordinatorLayout) p1;
                 Context context = child.getContext();

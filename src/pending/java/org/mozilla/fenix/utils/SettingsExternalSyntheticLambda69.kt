@@ -7,12 +7,12 @@ import org.mozilla.fenix.nimbus.FxNimbus
 
 /* External synthetic lambda for: ()Ljava/lang/Object; */
 class `Settings$$ExternalSyntheticLambda69` /* synthetic */ constructor(
-    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+    @JvmField /* synthetic */ val classId: Byte,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // Each classId value selects one body. Any value other than 0 or 1 returns the TopSites
         // metric.
-        when (`$r8$classId`.toInt()) {
+        when (classId.toInt()) {
             0 -> {
                 // The debug channel yields true without reading tabGroupsDragAndDrop, since ||
                 // short-circuits.

@@ -6,12 +6,12 @@ import org.mozilla.fenix.nimbus.FxNimbus
 
 /* External synthetic lambda for: ()Ljava/lang/Object; */
 class `Settings$$ExternalSyntheticLambda70` /* synthetic */ constructor(
-    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+    @JvmField /* synthetic */ val classId: Byte,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // Only 0 and 1 have their own bodies. Every other classId value returns the TopSites
         // metric.
-        when (`$r8$classId`.toInt()) {
+        when (classId.toInt()) {
             0 -> {
                 return (FxNimbus.features.tabGroupsLiveReorder.value().enabled) as Any?
             }

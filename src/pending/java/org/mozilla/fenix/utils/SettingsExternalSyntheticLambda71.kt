@@ -6,10 +6,10 @@ import org.mozilla.fenix.nimbus.FxNimbus
 
 /* External synthetic lambda for: ()Ljava/lang/Object; */
 class `Settings$$ExternalSyntheticLambda71` /* synthetic */ constructor(
-    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+    @JvmField /* synthetic */ val classId: Byte,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        when (`$r8$classId`.toInt()) {
+        when (classId.toInt()) {
             0 -> {
                 // On the debug channel this is true without consulting tabGroupsOnboarding,
                 // because || stops at the first true operand.

@@ -6,11 +6,11 @@ import org.mozilla.fenix.nimbus.FxNimbus
 
 /* External synthetic lambda for: ()Ljava/lang/Object; */
 class `Settings$$ExternalSyntheticLambda72` /* synthetic */ constructor(
-    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+    @JvmField /* synthetic */ val classId: Byte,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // Values other than 0 and 1, including negative bytes, all return the TopSites metric.
-        when (`$r8$classId`.toInt()) {
+        when (classId.toInt()) {
             0 -> {
                 return (FxNimbus.features.tabGroupsStrip.value().enabled) as Any?
             }

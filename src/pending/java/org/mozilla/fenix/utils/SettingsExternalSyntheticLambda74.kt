@@ -5,12 +5,12 @@ import org.mozilla.fenix.nimbus.FxNimbus
 
 /* External synthetic lambda for: ()Ljava/lang/Object; */
 class `Settings$$ExternalSyntheticLambda74` /* synthetic */ constructor(
-    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+    @JvmField /* synthetic */ val classId: Byte,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // Classid 0 reads googleLensIntegration anew on each invoke. Any other value returns the
         // TopSites metric.
-        when (`$r8$classId`.toInt()) {
+        when (classId.toInt()) {
             0 -> {
                 return (FxNimbus.features.googleLensIntegration.value().enabled) as Any?
             }

@@ -5,12 +5,12 @@ import org.mozilla.fenix.nimbus.FxNimbus
 
 /* External synthetic lambda for: ()Ljava/lang/Object; */
 class `Settings$$ExternalSyntheticLambda75` /* synthetic */ constructor(
-    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+    @JvmField /* synthetic */ val classId: Byte,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // Here 1 returns the TopSites metric. Every other nonzero value returns the current
         // wall-clock time in milliseconds.
-        when (`$r8$classId`.toInt()) {
+        when (classId.toInt()) {
             0 -> {
                 return (FxNimbus.features.voiceSearchInDisplayMode.value().enabled) as Any?
             }

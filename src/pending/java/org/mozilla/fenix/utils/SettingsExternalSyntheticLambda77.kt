@@ -5,10 +5,10 @@ import org.mozilla.fenix.nimbus.FxNimbus
 
 /* External synthetic lambda for: ()Ljava/lang/Object; */
 class `Settings$$ExternalSyntheticLambda77` /* synthetic */ constructor(
-    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+    @JvmField /* synthetic */ val classId: Byte,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        when (`$r8$classId`.toInt()) {
+        when (classId.toInt()) {
             // Classid 0 returns the longfox enabled flag, read on each call. All other values
             // return the TopSites metric.
             0 -> {

@@ -5,10 +5,10 @@ import org.mozilla.fenix.nimbus.FxNimbus
 
 /* External synthetic lambda for: ()Ljava/lang/Object; */
 class `Settings$$ExternalSyntheticLambda78` /* synthetic */ constructor(
-    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+    @JvmField /* synthetic */ val classId: Byte,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        when (`$r8$classId`.toInt()) {
+        when (classId.toInt()) {
             // Classid 0 returns the uninstallSurvey enabled flag, read on each call. Other values
             // return the TopSites metric.
             0 -> {

@@ -6,13 +6,13 @@ import kotlin.Unit
 
 /* External synthetic lambda for: ()Ljava/lang/Object; */
 class `Settings$$ExternalSyntheticLambda8` /* synthetic */ constructor(
-    @JvmField /* synthetic */ val `f$0`: Any,
-    @JvmField /* synthetic */ val `$r8$classId`: Byte,
+    @JvmField /* synthetic */ val target: Any,
+    @JvmField /* synthetic */ val classId: Byte,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        when (`$r8$classId`.toInt()) {
+        when (classId.toInt()) {
             0 -> {
-                val settings = `f$0` as Settings
+                val settings = target as Settings
                 // First install time, only looked up once the terms of service are accepted.
                 var installTime = 0L
                 // The result is 0 when the terms are not accepted or the lookup fails. Both caught
@@ -32,7 +32,7 @@ class `Settings$$ExternalSyntheticLambda8` /* synthetic */ constructor(
                 return installTime as Any?
             }
             else -> {
-                val delegate = `f$0` as LookaheadPassDelegate
+                val delegate = target as LookaheadPassDelegate
                 // The !! throws NullPointerException if the outer coordinator has no lookahead
                 // delegate when this runs.
                 val lookaheadDelegate = delegate.layoutNodeLayoutDelegate.outerCoordinator.lookaheadDelegate!!

@@ -7,27 +7,27 @@ import org.mozilla.fenix.home.collections.migration.CollectionsMigrationCardActi
 // Holds several lambda bodies; the class id picks the one that runs.
 class HomepageKtExternalSyntheticLambda0 : Function0<Any?> {
     @JvmField
-    val `$r8$classId`: Byte
+    val classId: Byte
 
     @JvmField
-    val `f$0`: Any?
+    val target: Any?
 
     constructor(obj: Any?, b: Byte) {
-        this.`$r8$classId` = b
-        this.`f$0` = obj
+        this.classId = b
+        this.target = obj
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        // Any id other than 0 takes the else branch, where `f$0` must be a CoroutineContext or the
+        // Any id other than 0 takes the else branch, where `target` must be a CoroutineContext or the
         // cast throws.
-        when (this.`$r8$classId`.toInt()) {
+        when (this.classId.toInt()) {
             0 -> {
-                (this.`f$0` as Function1<Any?, Any?>).invoke(CollectionsMigrationCardAction.ViewTabGroupsClicked)
+                (this.target as Function1<Any?, Any?>).invoke(CollectionsMigrationCardAction.ViewTabGroupsClicked)
                 return Unit
             }
             else -> {
-                (this.`f$0` as CoroutineContext).ensureActive()
+                (this.target as CoroutineContext).ensureActive()
                 // ensureActive throws CancellationException if the context's job is cancelled, so
                 // Unit is reached only while it is active.
                 return Unit

@@ -9,20 +9,20 @@ import org.mozilla.fenix.home.recentvisits.interactor.RecentVisitsInteractor
 // Holds several lambda bodies; the class id picks the one that runs.
 class HomepageKtExternalSyntheticLambda15 : Function1<Any?, Any?> {
     @JvmField
-    val `$r8$classId`: Byte
+    val classId: Byte
 
     @JvmField
-    val `f$0`: Any?
+    val target: Any?
 
     constructor(obj: Any?, b: Byte) {
-        this.`$r8$classId` = b
-        this.`f$0` = obj
+        this.classId = b
+        this.target = obj
     }
 
     override fun invoke(obj: Any?): Any? {
-        when (this.`$r8$classId`.toInt()) {
+        when (this.classId.toInt()) {
             0 -> {
-                val recentVisitsInteractor = this.`f$0` as RecentVisitsInteractor
+                val recentVisitsInteractor = this.target as RecentVisitsInteractor
                 val recentlyVisitedItem = obj as RecentlyVisitedItem
                 // Groups are removed by title and highlights by URL; any other subtype throws
                 // NoWhenBranchMatchedException instead of being ignored.
@@ -37,9 +37,9 @@ class HomepageKtExternalSyntheticLambda15 : Function1<Any?, Any?> {
                 return Unit
             }
             else -> {
-                // `f$0` must be an UpdateLastMediaAccessAction; any other LastAccessAction fails
+                // `target` must be an UpdateLastMediaAccessAction; any other LastAccessAction fails
                 // the cast below with ClassCastException.
-                val lastMediaAccessAction = this.`f$0` as LastAccessAction
+                val lastMediaAccessAction = this.target as LastAccessAction
                 val onLastMediaAccessAction = obj as TabSessionState
                 val url = onLastMediaAccessAction.content.url
                 val lastMediaAccess = (lastMediaAccessAction as LastAccessAction.UpdateLastMediaAccessAction).lastMediaAccess

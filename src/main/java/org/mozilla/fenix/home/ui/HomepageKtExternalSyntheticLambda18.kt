@@ -8,26 +8,26 @@ import org.mozilla.fenix.home.recenttabs.interactor.RecentTabInteractor
 // Holds several lambda bodies; the class id picks the one that runs.
 class HomepageKtExternalSyntheticLambda18 : Function1<Any?, Any?> {
     @JvmField
-    val `$r8$classId`: Byte
+    val classId: Byte
 
     @JvmField
-    val `f$0`: Any?
+    val target: Any?
 
     constructor(obj: Any?, b: Byte) {
-        this.`$r8$classId` = b
-        this.`f$0` = obj
+        this.classId = b
+        this.target = obj
     }
 
     override fun invoke(obj: Any?): Any? {
         val createCopy: SessionState
-        when (this.`$r8$classId`.toInt()) {
+        when (this.classId.toInt()) {
             // Id 0 expects `obj` to be a String and passes it unchanged to onRecentTabClicked.
             0 -> {
-                (this.`f$0` as RecentTabInteractor).onRecentTabClicked(obj as String)
+                (this.target as RecentTabInteractor).onRecentTabClicked(obj as String)
                 return Unit
             }
             else -> {
-                val metadata = this.`f$0` as MediaSession.Metadata
+                val metadata = this.target as MediaSession.Metadata
                 val updateMediaSessionMetadataAction = obj as SessionState
                 // A tab without a media session stays without one: the safe call keeps
                 // mediaSessionState null rather than creating one for the metadata.

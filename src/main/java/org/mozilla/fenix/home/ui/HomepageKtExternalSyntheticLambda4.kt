@@ -10,18 +10,18 @@ import androidx.compose.ui.unit.Dp
 // Holds several lambda bodies; the class id picks the one that runs.
 class HomepageKtExternalSyntheticLambda4 : Function1<Any?, Any?> {
     @JvmField
-    val `$r8$classId`: Byte
+    val classId: Byte
 
     /**
      * No captured value is kept, so both bodies depend only on their argument.
      */
     constructor(b: Byte) {
-        this.`$r8$classId` = b
+        this.classId = b
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
     override fun invoke(obj: Any?): Any? {
-        when (this.`$r8$classId`.toInt()) {
+        when (this.classId.toInt()) {
             0 -> {
                 val receiver = obj as SemanticsPropertyReceiver
                 // Exposes test tags as resource ids so tests outside Compose can find the homepage

@@ -21,26 +21,26 @@ import org.mozilla.geckoview.GeckoSession;
 
 public final class TopSitesConfigCreatorKt$$ExternalSyntheticLambda0 implements Function0 {
     // Selects which of the merged lambda bodies runs.
-    public final byte $r8$classId;
-    public final Object f$0;
-    public final Object f$1;
+    public final byte classId;
+    public final Object first;
+    public final Object second;
 
     /**
      * classId 0 expects a Settings and a BrowserStore; any other value expects a DateTimePrompt
      * and a GeckoResult, and a mismatch fails with a ClassCastException in invoke.
      */
     public TopSitesConfigCreatorKt$$ExternalSyntheticLambda0(Object first, Object second, byte classId) {
-        this.$r8$classId = classId;
-        this.f$0 = first;
-        this.f$1 = second;
+        this.classId = classId;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
-                Settings settings = (Settings) this.f$0;
-                BrowserStore store = (BrowserStore) this.f$1;
+                Settings settings = (Settings) this.first;
+                BrowserStore store = (BrowserStore) this.second;
                 TopSitesFrecencyConfig topSitesFrecencyConfig = null;
                 // Sponsored top sites are capped at 2, or at 0 when sponsored suppression is
                 // enabled.
@@ -56,7 +56,7 @@ public final class TopSitesConfigCreatorKt$$ExternalSyntheticLambda0 implements 
                 return new TopSitesConfig(topSitesMaxLimit, topSitesFrecencyConfig, new TopSitesProviderConfig(settings.getShowContileFeature(), sponsoredTopSitesLimit, new ListenToPage$$ExternalSyntheticLambda5(store, (byte) 1)));
             default:
                 // Every classId other than 0 lands here and returns Unit.
-                GeckoPromptDelegateKt.dismissSafely((GeckoSession.PromptDelegate.DateTimePrompt) this.f$0, (GeckoResult) this.f$1);
+                GeckoPromptDelegateKt.dismissSafely((GeckoSession.PromptDelegate.DateTimePrompt) this.first, (GeckoResult) this.second);
                 return Unit.INSTANCE;
         }
     }

@@ -9,25 +9,25 @@ import org.mozilla.fenix.translations.preferences.downloadlanguages.IconDownload
 // Holds several lambda bodies; the class id picks the one that runs.
 class HomepageKtExternalSyntheticLambda1 : Function2<Any?, Any?, Any?> {
     @JvmField
-    val `$r8$classId`: Byte
+    val classId: Byte
 
     @JvmField
-    val `f$0`: Any?
+    val target: Any?
 
     constructor(obj: Any?, i: Int, b: Byte) {
-        this.`$r8$classId` = b
-        this.`f$0` = obj
+        this.classId = b
+        this.target = obj
     }
 
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         // Id 0 re-runs CollectionsSectionContent and any other id re-runs
         // IconDownloadLanguageItemPreference, each with the Composer passed in as `obj`.
-        when (this.`$r8$classId`.toInt()) {
+        when (this.classId.toInt()) {
             0 -> {
-                CollectionsSectionContent(this.`f$0` as ComposableLambdaImpl, obj as Composer, updateChangedFlags(7))
+                CollectionsSectionContent(this.target as ComposableLambdaImpl, obj as Composer, updateChangedFlags(7))
             }
             else -> {
-                IconDownloadLanguageItemPreference(this.`f$0` as DownloadLanguageItemPreference, obj as Composer, updateChangedFlags(9))
+                IconDownloadLanguageItemPreference(this.target as DownloadLanguageItemPreference, obj as Composer, updateChangedFlags(9))
             }
         }
         // Both branches run only for their effect on the composition, so the result is always

@@ -7,27 +7,27 @@ import org.mozilla.fenix.home.topsites.store.DialogState
 // Holds several lambda bodies; the class id picks the one that runs.
 class HomepageKtExternalSyntheticLambda11 : Function0<Any?> {
     @JvmField
-    val `$r8$classId`: Byte
+    val classId: Byte
 
     @JvmField
-    val `f$0`: Any?
+    val target: Any?
 
     constructor(obj: Any?, b: Byte) {
-        this.`$r8$classId` = b
-        this.`f$0` = obj
+        this.classId = b
+        this.target = obj
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        when (this.`$r8$classId`.toInt()) {
+        when (this.classId.toInt()) {
             // Id 0 closes the dialog by writing the shared state, so anything reading that state
             // recomposes.
             0 -> {
-                (this.`f$0` as MutableState<DialogState>).value = DialogState.Closed
+                (this.target as MutableState<DialogState>).value = DialogState.Closed
                 return Unit
             }
             else -> {
-                val transition = this.`f$0` as Transition<*>
+                val transition = this.target as Transition<*>
                 // True while the transition still has work: a target that differs from the current
                 // state, a running animation, or children awaiting update.
                 return transition.targetState != transition.transitionState.currentState ||

@@ -7,27 +7,27 @@ import org.mozilla.fenix.home.topsites.store.DialogState
 // Holds several lambda bodies; the class id picks the one that runs.
 class HomepageKtExternalSyntheticLambda8 : Function0<Any?> {
     @JvmField
-    val `$r8$classId`: Byte
+    val classId: Byte
 
     @JvmField
-    val `f$0`: Any?
+    val target: Any?
 
     constructor(obj: Any?, b: Byte) {
-        this.`$r8$classId` = b
-        this.`f$0` = obj
+        this.classId = b
+        this.target = obj
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        when (this.`$r8$classId`.toInt()) {
+        when (this.classId.toInt()) {
             // Both ids return Unit: id 0 closes the dialog through shared state, any other id
             // sends LearnMoreClicked to the captured function.
             0 -> {
-                (this.`f$0` as MutableState<DialogState>).value = DialogState.Closed
+                (this.target as MutableState<DialogState>).value = DialogState.Closed
                 return Unit
             }
             else -> {
-                (this.`f$0` as Function1<Any?, Any?>).invoke(LearnMoreClicked)
+                (this.target as Function1<Any?, Any?>).invoke(LearnMoreClicked)
                 return Unit
             }
         }

@@ -9,15 +9,15 @@ import mozilla.components.concept.engine.mediasession.MediaSession$PlaybackState
 
 public final class AddressKt$$ExternalSyntheticLambda0 implements Function1 {
     // Selects which of the merged lambda bodies runs.
-    public final byte $r8$classId;
+    public final byte classId;
 
     public AddressKt$$ExternalSyntheticLambda0(byte classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 String it = (String) p1;
                 // Throws NullPointerException on null input before trimming.
