@@ -38,8 +38,7 @@ class WebCompatReporterFragment : Fragment() {
 
     companion object {
         /**
-         * The page that tells how broken-site reports are used (the first commit doesn't give its
-         * address).
+         * The page that tells how broken-site reports are used (no file gives its address).
          */
         const val LEARN_MORE_URL = "https://support.example/broken-site-reports"
     }
