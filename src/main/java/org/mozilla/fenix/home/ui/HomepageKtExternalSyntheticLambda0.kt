@@ -12,9 +12,9 @@ class HomepageKtExternalSyntheticLambda0 : Function0<Any?> {
     @JvmField
     val target: Any?
 
-    constructor(obj: Any?, b: Byte) {
-        this.classId = b
-        this.target = obj
+    constructor(target: Any?, classId: Byte) {
+        this.classId = classId
+        this.target = target
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -14,9 +14,9 @@ class HomepageKtExternalSyntheticLambda15 : Function1<Any?, Any?> {
     @JvmField
     val target: Any?
 
-    constructor(obj: Any?, b: Byte) {
-        this.classId = b
-        this.target = obj
+    constructor(target: Any?, classId: Byte) {
+        this.classId = classId
+        this.target = target
     }
 
     override fun invoke(obj: Any?): Any? {

@@ -15,8 +15,8 @@ class HomepageKtExternalSyntheticLambda4 : Function1<Any?, Any?> {
     /**
      * No captured value is kept, so both bodies depend only on their argument.
      */
-    constructor(b: Byte) {
-        this.classId = b
+    constructor(classId: Byte) {
+        this.classId = classId
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
