@@ -16,13 +16,13 @@ class `Settings$$ExternalSyntheticLambda69` /* synthetic */ constructor(
             0 -> {
                 // The debug channel yields true without reading tabGroupsDragAndDrop, since ||
                 // short-circuits.
-                return (Config.channel.isDebug() || FxNimbus.features.tabGroupsDragAndDrop.value().enabled) as Any?
+                return Config.channel.isDebug() || FxNimbus.features.tabGroupsDragAndDrop.value().enabled
             }
             1 -> {
-                return CrashReporter.requireInstance as Any?
+                return CrashReporter.requireInstance
             }
             else -> {
-                return TopSites.lazyMetric69()  as Any?
+                return TopSites.lazyMetric69()
             }
         }
     }

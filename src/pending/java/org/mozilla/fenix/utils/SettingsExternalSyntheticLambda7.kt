@@ -14,10 +14,10 @@ class `Settings$$ExternalSyntheticLambda7` /* synthetic */ constructor(
     override fun invoke(): Any? {
         when (classId.toInt()) {
             0 -> {
-                return (FxNimbus.features.privateBrowsingLock.value().enabled) as Any?
+                return FxNimbus.features.privateBrowsingLock.value().enabled
             }
             else -> {
-                return TopSites.lazyMetric7()  as Any?
+                return TopSites.lazyMetric7()
             }
         }
     }

@@ -13,14 +13,14 @@ class `Settings$$ExternalSyntheticLambda70` /* synthetic */ constructor(
         // metric.
         when (classId.toInt()) {
             0 -> {
-                return (FxNimbus.features.tabGroupsLiveReorder.value().enabled) as Any?
+                return FxNimbus.features.tabGroupsLiveReorder.value().enabled
             }
             1 -> {
                 // A new LayoutNode is built on every call.
-                return LayoutNode(2) as Any?
+                return LayoutNode(2)
             }
             else -> {
-                return TopSites.lazyMetric70()  as Any?
+                return TopSites.lazyMetric70()
             }
         }
     }

@@ -13,10 +13,10 @@ class `Settings$$ExternalSyntheticLambda71` /* synthetic */ constructor(
             0 -> {
                 // On the debug channel this is true without consulting tabGroupsOnboarding,
                 // because || stops at the first true operand.
-                return (Config.channel.isDebug() || FxNimbus.features.tabGroupsOnboarding.value().enabled) as Any?
+                return Config.channel.isDebug() || FxNimbus.features.tabGroupsOnboarding.value().enabled
             }
             else -> {
-                return TopSites.lazyMetric71()  as Any?
+                return TopSites.lazyMetric71()
             }
         }
     }

@@ -12,14 +12,14 @@ class `Settings$$ExternalSyntheticLambda72` /* synthetic */ constructor(
         // Values other than 0 and 1, including negative bytes, all return the TopSites metric.
         when (classId.toInt()) {
             0 -> {
-                return (FxNimbus.features.tabGroupsStrip.value().enabled) as Any?
+                return FxNimbus.features.tabGroupsStrip.value().enabled
             }
             1 -> {
                 // Reads requireInstance at call time rather than when this object is built.
-                return CrashReporter.requireInstance as Any?
+                return CrashReporter.requireInstance
             }
             else -> {
-                return TopSites.lazyMetric72()  as Any?
+                return TopSites.lazyMetric72()
             }
         }
     }

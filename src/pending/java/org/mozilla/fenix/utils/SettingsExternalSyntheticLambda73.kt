@@ -10,10 +10,10 @@ class `Settings$$ExternalSyntheticLambda73` /* synthetic */ constructor(
         when (classId.toInt()) {
             0 -> {
                 // Branch 0 is a constant false, independent of any feature flag or setting.
-                return (false) as Any?
+                return false
             }
             else -> {
-                return TopSites.lazyMetric73()  as Any?
+                return TopSites.lazyMetric73()
             }
         }
     }

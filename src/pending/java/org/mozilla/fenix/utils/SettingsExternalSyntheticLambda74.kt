@@ -12,10 +12,10 @@ class `Settings$$ExternalSyntheticLambda74` /* synthetic */ constructor(
         // TopSites metric.
         when (classId.toInt()) {
             0 -> {
-                return (FxNimbus.features.googleLensIntegration.value().enabled) as Any?
+                return FxNimbus.features.googleLensIntegration.value().enabled
             }
             else -> {
-                return TopSites.lazyMetric74()  as Any?
+                return TopSites.lazyMetric74()
             }
         }
     }

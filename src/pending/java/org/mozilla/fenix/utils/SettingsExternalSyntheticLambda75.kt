@@ -12,13 +12,13 @@ class `Settings$$ExternalSyntheticLambda75` /* synthetic */ constructor(
         // wall-clock time in milliseconds.
         when (classId.toInt()) {
             0 -> {
-                return (FxNimbus.features.voiceSearchInDisplayMode.value().enabled) as Any?
+                return FxNimbus.features.voiceSearchInDisplayMode.value().enabled
             }
             1 -> {
-                return TopSites.lazyMetric75()  as Any?
+                return TopSites.lazyMetric75()
             }
             else -> {
-                return System.currentTimeMillis() as Any?
+                return System.currentTimeMillis()
             }
         }
     }

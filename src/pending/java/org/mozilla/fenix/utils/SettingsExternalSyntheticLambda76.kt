@@ -12,10 +12,10 @@ class `Settings$$ExternalSyntheticLambda76` /* synthetic */ constructor(
             // Classid 0 returns the addressbarFocusMode enabled flag. All other values return the
             // TopSites metric.
             0 -> {
-                return (FxNimbus.features.addressbarFocusMode.value().enabled) as Any?
+                return FxNimbus.features.addressbarFocusMode.value().enabled
             }
             else -> {
-                return TopSites.lazyMetric76()  as Any?
+                return TopSites.lazyMetric76()
             }
         }
     }

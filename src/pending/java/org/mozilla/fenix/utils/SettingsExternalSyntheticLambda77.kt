@@ -12,10 +12,10 @@ class `Settings$$ExternalSyntheticLambda77` /* synthetic */ constructor(
             // Classid 0 returns the longfox enabled flag, read on each call. All other values
             // return the TopSites metric.
             0 -> {
-                return (FxNimbus.features.longfox.value().enabled) as Any?
+                return FxNimbus.features.longfox.value().enabled
             }
             else -> {
-                return TopSites.lazyMetric77()  as Any?
+                return TopSites.lazyMetric77()
             }
         }
     }

@@ -12,10 +12,10 @@ class `Settings$$ExternalSyntheticLambda78` /* synthetic */ constructor(
             // Classid 0 returns the uninstallSurvey enabled flag, read on each call. Other values
             // return the TopSites metric.
             0 -> {
-                return (FxNimbus.features.uninstallSurvey.value().enabled) as Any?
+                return FxNimbus.features.uninstallSurvey.value().enabled
             }
             else -> {
-                return TopSites.lazyMetric78()  as Any?
+                return TopSites.lazyMetric78()
             }
         }
     }

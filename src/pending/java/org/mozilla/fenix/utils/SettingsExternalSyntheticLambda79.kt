@@ -11,13 +11,13 @@ class `Settings$$ExternalSyntheticLambda79` /* synthetic */ constructor(
     override fun invoke(): Any? {
         when (classId.toInt()) {
             0 -> {
-                return (FxNimbus.features.oledTheme.value().enabled) as Any?
+                return FxNimbus.features.oledTheme.value().enabled
             }
             1 -> {
-                return LayoutNode(3) as Any?
+                return LayoutNode(3)
             }
             else -> {
-                return TopSites.lazyMetric79()  as Any?
+                return TopSites.lazyMetric79()
             }
         }
     }

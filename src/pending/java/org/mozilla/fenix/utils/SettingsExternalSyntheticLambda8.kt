@@ -29,7 +29,7 @@ class `Settings$$ExternalSyntheticLambda8` /* synthetic */ constructor(
                         logger.warn("Unable to retrieve package info for $packageName", e)
                     }
                 }
-                return installTime as Any?
+                return installTime
             }
             else -> {
                 val delegate = target as LookaheadPassDelegate
@@ -39,7 +39,7 @@ class `Settings$$ExternalSyntheticLambda8` /* synthetic */ constructor(
                 // This measures with the constraints stored on the pass delegate. The branch
                 // yields only Unit.
                 lookaheadDelegate.measure(delegate.performMeasureConstraints)
-                return Unit as Any?
+                return Unit
             }
         }
     }

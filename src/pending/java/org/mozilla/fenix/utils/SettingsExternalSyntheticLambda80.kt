@@ -14,15 +14,15 @@ class `Settings$$ExternalSyntheticLambda80` /* synthetic */ constructor(
         // TopSites metric.
         when (classId.toInt()) {
             0 -> {
-                return (FxNimbus.features.homepageCustomization.value().enabled) as Any?
+                return FxNimbus.features.homepageCustomization.value().enabled
             }
             1 -> {
                 // Builds a new map serializer from StringSerializer on every call; nothing is
                 // cached here.
-                return LinkedHashMapSerializer(StringSerializer, StringSerializer) as Any?
+                return LinkedHashMapSerializer(StringSerializer, StringSerializer)
             }
             else -> {
-                return TopSites.lazyMetric80()  as Any?
+                return TopSites.lazyMetric80()
             }
         }
     }

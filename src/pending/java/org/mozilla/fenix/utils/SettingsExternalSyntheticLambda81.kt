@@ -12,10 +12,10 @@ class `Settings$$ExternalSyntheticLambda81` /* synthetic */ constructor(
             // Classid 0 returns the homepageTrendingRecentSearch flag. All other values return the
             // TopSites metric.
             0 -> {
-                return (FxNimbus.features.homepageTrendingRecentSearch.value().enabled) as Any?
+                return FxNimbus.features.homepageTrendingRecentSearch.value().enabled
             }
             else -> {
-                return TopSites.lazyMetric81()  as Any?
+                return TopSites.lazyMetric81()
             }
         }
     }

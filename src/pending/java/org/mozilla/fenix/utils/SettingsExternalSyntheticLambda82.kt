@@ -12,10 +12,10 @@ class `Settings$$ExternalSyntheticLambda82` /* synthetic */ constructor(
             0 -> {
                 // Returns the pdfViewer androidUiTools field rather than an enabled flag, unlike
                 // the other feature branches.
-                return (FxNimbus.features.pdfViewer.value().androidUiTools) as Any?
+                return FxNimbus.features.pdfViewer.value().androidUiTools
             }
             else -> {
-                return TopSites.lazyMetric82()  as Any?
+                return TopSites.lazyMetric82()
             }
         }
     }

@@ -12,10 +12,10 @@ class `Settings$$ExternalSyntheticLambda83` /* synthetic */ constructor(
             0 -> {
                 // Returns the hideCollectionsUi field of collectionsToTabGroupsMigration, not its
                 // enabled flag. Other classIds return the metric.
-                return (FxNimbus.features.collectionsToTabGroupsMigration.value().hideCollectionsUi) as Any?
+                return FxNimbus.features.collectionsToTabGroupsMigration.value().hideCollectionsUi
             }
             else -> {
-                return TopSites.lazyMetric83()  as Any?
+                return TopSites.lazyMetric83()
             }
         }
     }

@@ -12,10 +12,10 @@ class `Settings$$ExternalSyntheticLambda84` /* synthetic */ constructor(
             // Classid 0 returns the accountSyncDecoupleM1 enabled flag. All other values return
             // the TopSites metric.
             0 -> {
-                return (FxNimbus.features.accountSyncDecoupleM1.value().enabled) as Any?
+                return FxNimbus.features.accountSyncDecoupleM1.value().enabled
             }
             else -> {
-                return TopSites.lazyMetric84()  as Any?
+                return TopSites.lazyMetric84()
             }
         }
     }
