@@ -50,11 +50,11 @@ class MenuDialogFragmentLambda31(
     private val sharePageIsInProgress: MutableState<Boolean>,
     private val mozaiWebReasonerFlag: State<SummarizationMenuState>,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, int: Int) {
-        // The low two bits of int carry the caller's change flags. When nothing changed and
+    override fun invoke(composer: Composer, changed: Int) {
+        // The low two bits of changed carry the caller's change flags. When nothing changed and
         // skipping is allowed, the group's previous output is kept and none of the work below
         // runs.
-        if (!(composer.shouldExecute(int and 3 != 2, int and 1))) {
+        if (!(composer.shouldExecute(changed and 3 != 2, changed and 1))) {
             composer.skipToGroupEnd()
             return
         }

@@ -28,8 +28,8 @@ class MenuDialogFragmentLambda32(
      * When the caller's change flags report no change and skipping is allowed, the previous output
      * is kept and nothing below runs.
      */
-    override fun invoke(composer: Composer, int: Int) {
-        if (!(composer.shouldExecute(int and 3 != 2, int and 1))) {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (!(composer.shouldExecute(changed and 3 != 2, changed and 1))) {
             composer.skipToGroupEnd()
             return
         }

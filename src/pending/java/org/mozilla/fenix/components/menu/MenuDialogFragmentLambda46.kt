@@ -11,10 +11,10 @@ import org.mozilla.fenix.components.menu.compose.CustomTabAddons
 class MenuDialogFragmentLambda46(
     private val map: Map<*, *>,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, int: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the change flags report no change and skipping is allowed, the earlier output is
         // kept.
-        if (!(composer.shouldExecute(int and 3 != 2, int and 1))) {
+        if (!(composer.shouldExecute(changed and 3 != 2, changed and 1))) {
             composer.skipToGroupEnd()
             return
         }
