@@ -4,12 +4,12 @@ import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.requireLayoutNode
 
-class `Worker$$ExternalSyntheticLambda0`(obj: Any?, b: Byte) : () -> Any? {
+class `Worker$$ExternalSyntheticLambda0`(target: Any?, classId: Byte) : () -> Any? {
     @JvmField
-    val classId: Byte = b
+    val classId: Byte = classId
 
     @JvmField
-    val target: Any? = obj
+    val target: Any? = target
 
     override fun invoke(): Any? {
         // The id given at construction selects which lambda body runs.

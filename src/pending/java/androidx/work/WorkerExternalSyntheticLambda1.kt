@@ -13,12 +13,12 @@ import org.mozilla.fenix.browser.TranslationsBannerIntegration
 import org.mozilla.fenix.pdf.PdfToolsIntegration
 import org.mozilla.fenix.pdf.SignatureType
 
-class `Worker$$ExternalSyntheticLambda1`(obj: Any?, b: Byte) : () -> Any? {
+class `Worker$$ExternalSyntheticLambda1`(target: Any?, classId: Byte) : () -> Any? {
     @JvmField
-    val classId: Byte = b
+    val classId: Byte = classId
 
     @JvmField
-    val target: Any? = obj
+    val target: Any? = target
 
     override fun invoke(): Any? {
         // The id given at construction selects which lambda body runs.
