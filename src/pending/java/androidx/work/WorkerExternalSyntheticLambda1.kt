@@ -38,7 +38,7 @@ class `Worker$$ExternalSyntheticLambda1`(target: Any?, classId: Byte) : () -> An
                 val composeView = if (viewFindViewById is ComposeView) viewFindViewById else null
                 if (composeView != null) {
                     // 8 is View.GONE.
-                    composeView.setVisibility(8)
+                    composeView.setVisibility(View.GONE)
                     val layoutParams: ViewGroup.LayoutParams? = composeView.getLayoutParams()
                     val params = if (layoutParams is CoordinatorLayout.LayoutParams) layoutParams else null
                     if (params != null) {

@@ -1003,7 +1003,7 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 							// GridView.getColumnWidth exists only from API 16. Older versions read
 							// the private mColumnWidth field by reflection. Any failure leaves
 							// width at 0.
-							if (Build.VERSION.SDK_INT < 16) {
+							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 								try {
 									Field field;
 									field = GridView.class.getDeclaredField("mColumnWidth");
@@ -1031,7 +1031,7 @@ public  class NavigatorPanel extends HomeFragment implements GeckoEventListener 
 
 					if (!imageSameControl) { 
 						int width = 0;
-						if (Build.VERSION.SDK_INT < 16) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 							try {
 								Field field;
 								field = GridView.class.getDeclaredField("mColumnWidth");
