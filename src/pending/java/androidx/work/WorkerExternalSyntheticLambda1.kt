@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.input.clearText
 import androidx.compose.ui.platform.ComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import kotlinx.coroutines.cancel
-import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.`private`.EventMetricType
 import org.mozilla.fenix.GleanMetrics.PdfViewer
 import org.mozilla.fenix.R
 import org.mozilla.fenix.browser.TranslationsBannerIntegration

@@ -3,10 +3,10 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.TimeUnit
-import mozilla.telemetry.glean.private_.EventExtras
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.StringMetricType
-import mozilla.telemetry.glean.private_.TimingDistributionMetricType
+import mozilla.telemetry.glean.`private`.EventExtras
+import mozilla.telemetry.glean.`private`.EventMetricType
+import mozilla.telemetry.glean.`private`.StringMetricType
+import mozilla.telemetry.glean.`private`.TimingDistributionMetricType
 
 /**
  * Attribution data reported by Adjust, sent in the "adjust-attribution" ping.

@@ -2,8 +2,8 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.BooleanMetricType
-import mozilla.telemetry.glean.private_.QuantityMetricType
+import mozilla.telemetry.glean.`private`.BooleanMetricType
+import mozilla.telemetry.glean.`private`.QuantityMetricType
 
 /**
  * Same shape as the other report groups: ping lifetime and only the "broken-site-report" ping, so

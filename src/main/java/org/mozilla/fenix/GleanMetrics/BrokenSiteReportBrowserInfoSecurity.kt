@@ -2,7 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.StringListMetricType
+import mozilla.telemetry.glean.`private`.StringListMetricType
 
 /**
  * These list metrics are sent only in the "broken-site-report" ping and cleared once it is

@@ -7,8 +7,8 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.BooleanMetricType
-import mozilla.telemetry.glean.private_.QuantityMetricType
+import mozilla.telemetry.glean.`private`.BooleanMetricType
+import mozilla.telemetry.glean.`private`.QuantityMetricType
 
 @Suppress("UNUSED_PARAMETER")
 object BrokenSiteReportBrowserInfoSystem {

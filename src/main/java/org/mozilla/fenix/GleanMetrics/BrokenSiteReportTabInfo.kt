@@ -2,8 +2,8 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.StringListMetricType
-import mozilla.telemetry.glean.private_.TextMetricType
+import mozilla.telemetry.glean.`private`.StringListMetricType
+import mozilla.telemetry.glean.`private`.TextMetricType
 
 /**
  * This category is for data collected from the current tab information used

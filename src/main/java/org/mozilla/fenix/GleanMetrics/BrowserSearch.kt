@@ -3,8 +3,8 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.LabeledMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.CounterMetricType
-import mozilla.telemetry.glean.private_.LabeledMetricType
+import mozilla.telemetry.glean.`private`.CounterMetricType
+import mozilla.telemetry.glean.`private`.LabeledMetricType
 
 /**
  * A set of counters representing the number of user interactions with the

@@ -3,14 +3,14 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.LabeledMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.BooleanMetricType
-import mozilla.telemetry.glean.private_.CounterMetricType
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.LabeledMetricType
-import mozilla.telemetry.glean.private_.NoExtras
-import mozilla.telemetry.glean.private_.QuantityMetricType
-import mozilla.telemetry.glean.private_.StringListMetricType
-import mozilla.telemetry.glean.private_.StringMetricType
+import mozilla.telemetry.glean.`private`.BooleanMetricType
+import mozilla.telemetry.glean.`private`.CounterMetricType
+import mozilla.telemetry.glean.`private`.EventMetricType
+import mozilla.telemetry.glean.`private`.LabeledMetricType
+import mozilla.telemetry.glean.`private`.NoExtras
+import mozilla.telemetry.glean.`private`.QuantityMetricType
+import mozilla.telemetry.glean.`private`.StringListMetricType
+import mozilla.telemetry.glean.`private`.StringMetricType
 
 /**
  * Each metric is identified by the category "metrics" plus its snake_case name. Those strings, not

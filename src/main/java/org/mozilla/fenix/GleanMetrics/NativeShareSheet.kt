@@ -2,8 +2,8 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.EventExtras
-import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.`private`.EventExtras
+import mozilla.telemetry.glean.`private`.EventMetricType
 
 object NativeShareSheet {
     /**
@@ -12,9 +12,9 @@ object NativeShareSheet {
      */
 
     @get:JvmName("qrCodeTapped")
-    val qrCodeTapped: EventMetricType<mozilla.telemetry.glean.private_.NoExtras> by lazy<EventMetricType<mozilla.telemetry.glean.private_.NoExtras>> {
+    val qrCodeTapped: EventMetricType<mozilla.telemetry.glean.`private`.NoExtras> by lazy<EventMetricType<mozilla.telemetry.glean.`private`.NoExtras>> {
         // Takes NoExtras with an empty key list, so recording it carries no extra data.
-        EventMetricType<mozilla.telemetry.glean.private_.NoExtras>(
+        EventMetricType<mozilla.telemetry.glean.`private`.NoExtras>(
             CommonMetricData(
                 category = "native_share_sheet",
                 name = "qr_code_tapped",

@@ -3,9 +3,9 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.TimeUnit
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.NoExtras
-import mozilla.telemetry.glean.private_.TimespanMetricType
+import mozilla.telemetry.glean.`private`.EventMetricType
+import mozilla.telemetry.glean.`private`.NoExtras
+import mozilla.telemetry.glean.`private`.TimespanMetricType
 
 /**
  *  Navigation bar metrics.

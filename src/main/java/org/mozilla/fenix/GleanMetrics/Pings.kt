@@ -1,6 +1,6 @@
 package org.mozilla.fenix.GleanMetrics
 
-import mozilla.telemetry.glean.private_.PingType
+import mozilla.telemetry.glean.`private`.PingType
 
 /** The app's own pings. */
 object Pings {

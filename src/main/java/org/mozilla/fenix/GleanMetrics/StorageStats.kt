@@ -4,8 +4,8 @@ import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.MemoryUnit
 import mozilla.telemetry.glean.internal.TimeUnit
-import mozilla.telemetry.glean.private_.MemoryDistributionMetricType
-import mozilla.telemetry.glean.private_.TimingDistributionMetricType
+import mozilla.telemetry.glean.`private`.MemoryDistributionMetricType
+import mozilla.telemetry.glean.`private`.TimingDistributionMetricType
 
 /**
  * These metrics are sent in the "metrics" ping rather than "events". The category keeps the dotted

@@ -3,11 +3,11 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.internal.TimeUnit
-import mozilla.telemetry.glean.private_.CounterMetricType
-import mozilla.telemetry.glean.private_.DatetimeMetricType
-import mozilla.telemetry.glean.private_.EventExtras
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.QuantityMetricType
+import mozilla.telemetry.glean.`private`.CounterMetricType
+import mozilla.telemetry.glean.`private`.DatetimeMetricType
+import mozilla.telemetry.glean.`private`.EventExtras
+import mozilla.telemetry.glean.`private`.EventMetricType
+import mozilla.telemetry.glean.`private`.QuantityMetricType
 
 /**
  * All metrics here share the category "terms_of_use". Each one is built on first read through

@@ -7,8 +7,8 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.EventExtras
-import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.`private`.EventExtras
+import mozilla.telemetry.glean.`private`.EventMetricType
 
 object ToolbarSettings {
     /**

@@ -11,13 +11,13 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.EventExtras
-import mozilla.telemetry.glean.private_.EventMetricType
-import mozilla.telemetry.glean.private_.NoExtras
-import mozilla.telemetry.glean.private_.QuantityMetricType
-import mozilla.telemetry.glean.private_.StringMetricType
-import mozilla.telemetry.glean.private_.UrlMetricType
-import mozilla.telemetry.glean.private_.UuidMetricType
+import mozilla.telemetry.glean.`private`.EventExtras
+import mozilla.telemetry.glean.`private`.EventMetricType
+import mozilla.telemetry.glean.`private`.NoExtras
+import mozilla.telemetry.glean.`private`.QuantityMetricType
+import mozilla.telemetry.glean.`private`.StringMetricType
+import mozilla.telemetry.glean.`private`.UrlMetricType
+import mozilla.telemetry.glean.`private`.UuidMetricType
 
 /**
  * The object holds no mutable state of its own. Every property is an independent lazy singleton,

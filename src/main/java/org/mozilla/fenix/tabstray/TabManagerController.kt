@@ -1,7 +1,7 @@
 package org.mozilla.fenix.tabstray
 
 import mozilla.components.feature.tabs.TabsUseCases
-import mozilla.telemetry.glean.private_.NoExtras
+import mozilla.telemetry.glean.`private`.NoExtras
 import org.mozilla.fenix.GleanMetrics.TabsTray
 import org.mozilla.fenix.tabstray.data.TabsTrayItem
 import org.mozilla.fenix.utils.Settings

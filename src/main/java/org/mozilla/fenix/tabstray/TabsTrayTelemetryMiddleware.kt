@@ -2,7 +2,7 @@ package org.mozilla.fenix.tabstray
 
 import mozilla.components.lib.state.Middleware
 import mozilla.components.lib.state.Store
-import mozilla.telemetry.glean.private_.NoExtras
+import mozilla.telemetry.glean.`private`.NoExtras
 import org.mozilla.experiments.nimbus.Nimbus
 import org.mozilla.fenix.GleanMetrics.TabsTray
 import org.mozilla.fenix.tabstray.redux.action.TabGroupAction

@@ -9,7 +9,7 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.appservices.places.uniffi.UniffiLib
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.`private`.EventMetricType
 import org.mozilla.fenix.intent.ExternalDeepLinkIntentProcessor
 
 class ErrorPageExternalSyntheticLambda3(@JvmField val classId: Byte) : Function0<Any?> {

@@ -8,7 +8,7 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.components.support.utils.DefaultDateTimeProvider
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.UuidMetricType
+import mozilla.telemetry.glean.`private`.UuidMetricType
 
 /** Shared function body; [classId] selects which branch runs. */
 class FxSuggestLambda1(val classId: Byte) : () -> Any? {

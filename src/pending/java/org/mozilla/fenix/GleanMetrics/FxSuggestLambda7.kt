@@ -6,7 +6,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.StringMetricType
+import mozilla.telemetry.glean.`private`.StringMetricType
 
 class FxSuggestLambda7 : () -> Any? {
     override operator fun invoke(): Any? = StringMetricType(

@@ -13,7 +13,7 @@ import androidx.compose.ui.test.performTextReplacement
 import kotlinx.coroutines.runBlocking
 import mozilla.components.concept.storage.BookmarkNodeType
 import mozilla.components.concept.storage.BookmarkRoot
-import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.`private`.EventMetricType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

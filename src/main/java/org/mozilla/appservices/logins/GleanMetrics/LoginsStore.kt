@@ -10,7 +10,7 @@ package org.mozilla.appservices.logins.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.CounterMetricType
+import mozilla.telemetry.glean.`private`.CounterMetricType
 
 object LoginsStore {
 

@@ -12,12 +12,12 @@ import kotlin.collections.listOf
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.CounterMetricType
-import mozilla.telemetry.glean.private_.LabeledMetricType
-import mozilla.telemetry.glean.private_.StringMetricType
-import mozilla.telemetry.glean.private_.TimeUnit
-import mozilla.telemetry.glean.private_.TimespanMetricType
-import mozilla.telemetry.glean.private_.UuidMetricType
+import mozilla.telemetry.glean.`private`.CounterMetricType
+import mozilla.telemetry.glean.`private`.LabeledMetricType
+import mozilla.telemetry.glean.`private`.StringMetricType
+import mozilla.telemetry.glean.`private`.TimeUnit
+import mozilla.telemetry.glean.`private`.TimespanMetricType
+import mozilla.telemetry.glean.`private`.UuidMetricType
 
 object LoginsSyncV2 {
 

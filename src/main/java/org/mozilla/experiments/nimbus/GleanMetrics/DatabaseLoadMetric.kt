@@ -2,7 +2,7 @@ package org.mozilla.experiments.nimbus.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.`private`.EventMetricType
 
 class DatabaseLoadMetric : Function0<EventMetricType<DatabaseLoadExtra>> {
     override operator fun invoke(): EventMetricType<DatabaseLoadExtra> {

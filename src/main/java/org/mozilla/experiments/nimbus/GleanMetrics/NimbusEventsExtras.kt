@@ -1,6 +1,6 @@
 package org.mozilla.experiments.nimbus.GleanMetrics
 
-import mozilla.telemetry.glean.private_.EventExtras
+import mozilla.telemetry.glean.`private`.EventExtras
 
 /**
  * Extras of nimbus_events.database_load. A null field is left out of the record.

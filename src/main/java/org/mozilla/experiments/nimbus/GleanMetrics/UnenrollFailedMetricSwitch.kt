@@ -2,7 +2,7 @@ package org.mozilla.experiments.nimbus.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
-import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.`private`.EventMetricType
 
 // Id 0 builds the unenroll_failed metric; any other id yields Unit.
 class UnenrollFailedMetricSwitch(val classId: Byte) : Function0<Any> {

@@ -7,7 +7,7 @@ package org.mozilla.fenix.tabstray.ui
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import mozilla.components.feature.downloads.ui.DownloadCancelDialogFragment
-import mozilla.telemetry.glean.private_.NoExtras
+import mozilla.telemetry.glean.`private`.NoExtras
 import org.mozilla.fenix.GleanMetrics.TabsTray
 import org.mozilla.fenix.tabstray.redux.action.TabsTrayAction
 import org.mozilla.fenix.tabstray.redux.state.TabsTrayState

@@ -1,4 +1,4 @@
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.`private`
 
 import java.util.Date
 import java.util.UUID
