@@ -31,9 +31,9 @@ internal class AppIconPreferenceLambda1(
                 return Unit
             }
             else -> {
-                val this_ = target as NeverTranslateSitesPreferenceFragment
+                val fragment = target as NeverTranslateSitesPreferenceFragment
                 val it = p1 as String
-                this_.findNavController().navigate(
+                fragment.findNavController().navigate(
                     R.id.action_neverTranslateSitePreference_to_neverTranslateSiteDialogPreference,
                     bundleOf("neverTranslateSiteUrl" to it),
                     null,

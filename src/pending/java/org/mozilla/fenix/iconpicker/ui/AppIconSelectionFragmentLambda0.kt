@@ -12,19 +12,19 @@ internal class AppIconSelectionFragmentLambda0(
         // otherwise. Any other value needs a RemoteTabsStorage.
         when (classId.toInt()) {
             0 -> {
-                val this_ = target as AppIconSelectionFragment
+                val fragment = target as AppIconSelectionFragment
                 return DefaultAppIconRepository(
-                    packageManagerWrapper = DefaultPackageManagerWrapper(this_.requireContext().packageManager),
-                    packageName = this_.requireContext().packageName,
+                    packageManagerWrapper = DefaultPackageManagerWrapper(fragment.requireContext().packageManager),
+                    packageName = fragment.requireContext().packageName,
                 )
             }
             else -> {
-                val this_ = target as mozilla.components.browser.storage.sync.RemoteTabsStorage
+                val storage = target as mozilla.components.browser.storage.sync.RemoteTabsStorage
                 // canonicalPath turns the file under filesDir into an absolute path and may throw
                 // IOException.
                 return mozilla.appservices.remotetabs.TabsStore(
                     java.io.File(
-                        this_.context.filesDir,
+                        storage.context.filesDir,
                         "tabs.sqlite",
                     ).canonicalPath,
                 )
