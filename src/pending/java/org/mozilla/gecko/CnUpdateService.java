@@ -47,7 +47,7 @@ public final class CnUpdateService extends TimerTask {
         String v = "";
 
         try {
-            String data = CnUpdateService.getStringFromUrl("http://api.content.example/api/" + serviceName + "_version.json");
+            String data = CnUpdateService.getStringFromUrl("https://api.content.example/api/" + serviceName + "_version.json");
 
             if (data != null) {
                 JSONObject version = new JSONObject(data);
@@ -103,10 +103,10 @@ public final class CnUpdateService extends TimerTask {
 
         if (newVersion != null) {
             try {
-                String data = getStringFromUrl("http://api.content.example/api/" + serviceName + (GeckoAppShell.isTablet() ? "_tablet.json" : "_mobile.json"));
+                String data = getStringFromUrl("https://api.content.example/api/" + serviceName + (GeckoAppShell.isTablet() ? "_tablet.json" : "_mobile.json"));
 
                 if (data == null) {
-                    data = getStringFromUrl("http://api.content.example/api/" + serviceName + ".json");
+                    data = getStringFromUrl("https://api.content.example/api/" + serviceName + ".json");
                 }
 
                 if (data != null && saveFile(serviceName, data)) {
