@@ -214,9 +214,7 @@ object CreditCards {
     }
 
     /**
-     * Unlike the other counters, this one has application lifetime, so its count is not reset when
-     * the metrics ping is sent. It keeps adding up across pings until the app process restarts,
-     * while deleted starts again from zero after each ping.
+     * Like deleted, this count holds only the saves since the last metrics ping was sent.
      */
     @get:JvmName("saved")
     val saved: CounterMetricType by lazy {
@@ -225,7 +223,7 @@ object CreditCards {
                 category = "credit_cards",
                 name = "saved",
                 sendInPings = listOf("metrics"),
-                lifetime = Lifetime.APPLICATION,
+                lifetime = Lifetime.PING,
                 disabled = false,
                 null,
                 false

@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.mozilla.fenix.GleanMetrics.CreditCards
 
 class MetricTypesTest {
     private fun common(name: String, lifetime: Lifetime = Lifetime.PING, vararg pings: String = arrayOf("test")) =
@@ -63,5 +64,15 @@ class MetricTypesTest {
         assertEquals(true, flag.testGetValue())
         counter.add()
         assertEquals(mapOf("test.kept" to true, "test.sent" to 1), PingType("ping-a").submit())
+    }
+
+    @Test
+    fun `the saved and deleted cards are counted again from zero after each metrics ping`() {
+        CreditCards.saved.add()
+        CreditCards.deleted.add()
+
+        PingType("metrics").submit()
+        assertNull(CreditCards.saved.testGetValue())
+        assertNull(CreditCards.deleted.testGetValue())
     }
 }
