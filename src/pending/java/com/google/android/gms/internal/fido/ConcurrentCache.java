@@ -1,7 +1,8 @@
 /*
  * Lazily creates one value per key in a shared ConcurrentHashMap. getOrCreate looks the key up and
  * calls createValue only on a miss, which subclasses may override. After a successful insert, it
- * releases any Releasable values stored under the RELEASABLE key in the given entries.
+ * hands each Releasable value stored under the RELEASABLE key in the given entries a task that
+ * removes the new entry once that value is released.
  */
 package com.google.android.gms.internal.fido;
 
@@ -42,8 +43,8 @@ public abstract class ConcurrentCache {
         int count = indexedEntries.size();
         RemoveEntryTask removeEntryTask = null;
         for (int i = 0; i < count; i++) {
-            // Only the thread whose value was stored reaches this loop, so the releasables are
-            // released once per newly created entry.
+            // Only the thread whose value was stored reaches this loop, so each releasable gets
+            // the removal task once per newly created entry.
             if (Keys.RELEASABLE.equals(indexedEntries.getKey(i))) {
                 Object value = indexedEntries.getValue(i);
                 if (value instanceof Releasable) {
@@ -51,7 +52,7 @@ public abstract class ConcurrentCache {
                         removeEntryTask = new RemoveEntryTask(this, cacheKey);
                         taskCreated = true;
                     }
-                    ((Releasable) value).release();
+                    ((Releasable) value).onRelease(removeEntryTask);
                 }
             }
         }
