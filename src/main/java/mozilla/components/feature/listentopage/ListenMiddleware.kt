@@ -448,7 +448,7 @@ internal class ListenMiddleware(
             }
             handle.release()
             workAheadOf(store, queue, position.chunkIndex)
-        }
+        }.invokeOnCompletion { handle.release() }
     }
 
     /**
@@ -602,7 +602,8 @@ internal class ListenMiddleware(
             synthesisQueue = queue
             store.dispatch(MeasurementAction.Started)
             // The handle is released even when startReading or start throws. The failure then
-            // reaches synthesizing, which reports it.
+            // reaches synthesizing, which reports it. When the work fails or is cancelled before
+            // this point, the job's completion releases the handle.
             try {
                 val firstFile = queue.startReading(article.text, article.languageTag)
                 // One length per chunk, in chunk order, used with the speech rate for the progress
@@ -620,7 +621,7 @@ internal class ListenMiddleware(
                 handle.release()
             }
             workAheadOf(store, queue, 0)
-        }
+        }.invokeOnCompletion { handle.release() }
     }
 
     /**
@@ -642,19 +643,20 @@ internal class ListenMiddleware(
 
     /**
      * Runs [work] in the current synthesis session, after the last teardown and any earlier work,
-     * and reports its failures through [dispatch].
+     * and reports its failures through [dispatch]. Returns the job, which ends too when a stop
+     * cancels the work before it runs.
      */
     private fun synthesizing(
         dispatch: (ListenAction) -> Unit,
         work: suspend () -> Unit,
-    ) {
+    ): Job {
         // The session scope is reused until it is stopped. The SupervisorJob is a child of the
         // scope's job, so one failed work does not cancel the others, and cancelling the scope
         // cancels the session.
         val sessionScope = this.sessionScope ?: CoroutineScope(
             scope.coroutineContext + SupervisorJob(scope.coroutineContext.job),
         ).also { this.sessionScope = it }
-        sessionScope.launch {
+        return sessionScope.launch {
             try {
                 // Waits for the last teardown, then takes the mutex, so works run one at a time
                 // and never overlap a stop.
