@@ -1,21 +1,20 @@
 package mozilla.appservices.remotesettings
 
-import com.sun.jna.Pointer
 import java.nio.ByteBuffer
 
-public object FfiConverterTypeRemoteSettingsClient: FfiConverter<RemoteSettingsClient, Pointer> {
+public object FfiConverterTypeRemoteSettingsClient: FfiConverter<RemoteSettingsClient, Long> {
 
-    override fun lower(value: RemoteSettingsClient): Pointer {
-        return Pointer(value.uniffiCloneHandle())
+    override fun lower(value: RemoteSettingsClient): Long {
+        return value.uniffiCloneHandle()
     }
 
-    override fun lift(value: Pointer): RemoteSettingsClient {
-        return RemoteSettingsClient(value)
+    override fun lift(value: Long): RemoteSettingsClient {
+        return RemoteSettingsClient(UniffiWithHandle, value)
     }
 
     override fun read(buf: ByteBuffer): RemoteSettingsClient {
-        // Pointers are always read as 8 bytes.
-        return lift(Pointer(buf.getLong()))
+        // Handles are always read as 8 bytes.
+        return lift(buf.getLong())
     }
 
     /**
@@ -25,7 +24,7 @@ public object FfiConverterTypeRemoteSettingsClient: FfiConverter<RemoteSettingsC
     override fun allocationSize(value: RemoteSettingsClient) = 8UL
 
     override fun write(value: RemoteSettingsClient, buf: ByteBuffer) {
-        // Pointers are always written as 8 bytes.
-        buf.putLong(Pointer.nativeValue(lower(value)))
+        // Handles are always written as 8 bytes.
+        buf.putLong(lower(value))
     }
 }

@@ -1,22 +1,19 @@
 package mozilla.appservices.suggest
 
-import com.sun.jna.Pointer
-
 import java.nio.ByteBuffer
 
-public object FfiConverterTypeSuggestStore : FfiConverter<SuggestStore, Pointer> {
-    override fun lower(value: SuggestStore): Pointer = value.uniffiClonePointer()
+public object FfiConverterTypeSuggestStore : FfiConverter<SuggestStore, Long> {
+    override fun lower(value: SuggestStore): Long = value.uniffiCloneHandle()
 
-    override fun lift(value: Pointer): SuggestStore = SuggestStore(value)
+    override fun lift(value: Long): SuggestStore = SuggestStore(UniffiWithHandle, value)
 
     override fun read(buf: ByteBuffer): SuggestStore {
-        // Pointers are always read as 8 bytes.
-        return lift(Pointer(buf.getLong()))
+        // Handles are always read as 8 bytes.
+        return lift(buf.getLong())
     }
 
     /**
-     * Fixed at 8 to match the single long that write emits and read consumes, whatever the
-     * platform pointer size.
+     * Fixed at 8 to match the single long that write emits and read consumes.
      */
     override fun allocationSize(value: SuggestStore) = 8UL
 
@@ -24,7 +21,7 @@ public object FfiConverterTypeSuggestStore : FfiConverter<SuggestStore, Pointer>
         value: SuggestStore,
         buf: ByteBuffer,
     ) {
-        // Pointers are always written as 8 bytes.
-        buf.putLong(Pointer.nativeValue(lower(value)))
+        // Handles are always written as 8 bytes.
+        buf.putLong(lower(value))
     }
 }
