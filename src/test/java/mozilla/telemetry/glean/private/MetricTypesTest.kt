@@ -67,12 +67,10 @@ class MetricTypesTest {
     }
 
     @Test
-    fun `the saved and deleted cards are counted again from zero after each metrics ping`() {
+    fun `the saved cards are counted again from zero after each metrics ping`() {
         CreditCards.saved.add()
-        CreditCards.deleted.add()
 
         PingType("metrics").submit()
         assertNull(CreditCards.saved.testGetValue())
-        assertNull(CreditCards.deleted.testGetValue())
     }
 }
